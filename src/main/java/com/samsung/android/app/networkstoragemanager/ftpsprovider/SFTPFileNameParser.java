@@ -1,0 +1,54 @@
+package com.samsung.android.app.networkstoragemanager.ftpsprovider;
+
+import org.apache.commons.vfs2.provider.FileNameParser;
+import org.apache.commons.vfs2.provider.URLFileNameParser;
+
+public class SFTPFileNameParser extends URLFileNameParser {
+
+    /**
+     * Port 2222 is used when the URL gives none.
+     */
+    private final static SFTPFileNameParser INSTANCE = new SFTPFileNameParser(
+            2222);
+
+    public static FileNameParser getInstance() {
+        return INSTANCE;
+    }
+
+    public SFTPFileNameParser(int defaultPort) {
+        super(defaultPort);
+    }
+
+    @Override
+    protected String extractHostName(final StringBuilder name) {
+        final int length = name.length();
+        int eop;
+
+        // Treated as IPv6 only when the last ':' is past index 15; shorter names, and every name
+        // at all, fall back to the standard parser.
+        boolean ipv6Address = length > 0 && name.lastIndexOf(":") > 15;
+
+        // Not an ipv6 address: the decision is based on the last index of the ":" char.
+        if (ipv6Address == false) {
+            return super.extractHostName(name);
+        }
+        /*
+         * We are using ipv6 , so first strip the port
+         */
+        for (eop = length - 1; eop > 0; eop--) {
+            if (name.charAt(eop) == ':') {
+                break;
+            }
+        }
+        if (eop <= 0) {
+            return null;
+        }
+        final String hostname;
+        hostname = name.substring(0, eop);
+        // Leaves ":port..." in the builder so the port can be parsed next.
+        name.delete(0, eop);
+        // we dont care about user info, if we are using ipv6.
+        return hostname;
+    }
+
+}
