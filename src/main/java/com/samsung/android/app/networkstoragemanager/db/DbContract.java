@@ -12,9 +12,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.samsung.android.app.networkstoragemanager.db.dao.FtpServerDao;
 import com.samsung.android.app.networkstoragemanager.db.dao.SftpServerDao;
 import com.samsung.android.app.networkstoragemanager.db.dao.SmbServerDao;
+import com.samsung.android.app.networkstoragemanager.db.model.FtpServer;
+import com.samsung.android.app.networkstoragemanager.db.model.SftpServer;
+import com.samsung.android.app.networkstoragemanager.db.model.SmbServer;
 import com.samsung.android.app.networkstoragemanager.log.Log;
 
-@Database(entities = { FtpServerInfo.class, SftpServerInfo.class, SmbServerInfo.class }, version = 102, exportSchema = false)
+@Database(entities = { FtpServer.class, SftpServer.class, SmbServer.class }, version = 102, exportSchema = false)
 public abstract class DbContract extends RoomDatabase {
     public static final int INVALID_SERVER_ID = -1;
     private static volatile DbContract sInstance;
@@ -51,12 +54,14 @@ public abstract class DbContract extends RoomDatabase {
 
                 database.execSQL(DatabaseUtils.createDatabaseQuery("tempSmbTable"));
                 // The unique index is made before the copy, so with INSERT OR REPLACE the later of
-                // two rows with the same address, folder and add type replaces the earlier one.
+                // two rows with the same address, folder and add type replaces the earlier one. The
+                // entity declares no index, so it is dropped once the copy is done.
                 database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS smb_server_index ON tempSmbTable" +
                         "(serverAddr, sharedFolder, serverAddType)");
 
                 database.execSQL("INSERT OR REPLACE INTO " + "tempSmbTable" +
                         " SELECT * FROM " + "smb_server" + ";");
+                database.execSQL("DROP INDEX IF EXISTS smb_server_index");
                 database.execSQL("DROP TABLE IF EXISTS " + "smb_server");
                 database.execSQL("ALTER TABLE " +
                         "tempSmbTable" + " " +

@@ -157,9 +157,8 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
                 return server;
             }).collect(Collectors.toList());
 
-            // Reports true only if exactly one row is removed, so a delete of several ids returns
-            // false even when all succeed.
-            retVal = mFtpServerDao.bulkDelete(list) == 1;
+            // Reports true only if every given row is removed.
+            retVal = mFtpServerDao.bulkDelete(list) == list.size();
         }
 
         return retVal;
@@ -262,9 +261,7 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
         }
         final long serverAddedTime = serverInfo.getServerAddedTime();
         if (serverAddedTime > 0) {
-            // Epoch milliseconds are narrowed to int, which overflows. For example 1.7e12
-            // milliseconds exceeds 2^31.
-            retFtpServerEntity.setServerAddedTime((int) serverAddedTime);
+            retFtpServerEntity.setServerAddedTime(serverAddedTime);
         }
         return retFtpServerEntity;
     }

@@ -122,7 +122,7 @@ public class SftpServerInfoHandler extends CommonServerInfoHandler {
                         server.setId((int) id);
                         return server;
                     }).collect(Collectors.toList());
-            deleted = mSftpServerDao.bulkDelete(servers) == 1;
+            deleted = mSftpServerDao.bulkDelete(servers) == servers.size();
         }
         return deleted;
     }
@@ -201,7 +201,7 @@ public class SftpServerInfoHandler extends CommonServerInfoHandler {
         }
         final long addedTime = serverInfo.getServerAddedTime();
         if (addedTime > 0) {
-            server.setServerAddedTime((int)addedTime);
+            server.setServerAddedTime(addedTime);
         }
 
         return server;

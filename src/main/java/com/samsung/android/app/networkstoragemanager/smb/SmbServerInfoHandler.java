@@ -169,9 +169,8 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
                 return smbServer;
             }).collect(Collectors.toList());
 
-            // Returns true only when exactly one row was deleted, so deleting several ids reports
-            // false even when all succeed.
-            return mSmbServerDao.bulkDelete(smbServerList) == 1;
+            // Returns true only when every given row was deleted.
+            return mSmbServerDao.bulkDelete(smbServerList) == smbServerList.size();
         }
         return false;
     }
@@ -254,8 +253,7 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
 
         final long serverAddedTime = smbServerInfo.getServerAddedTime();
         if (serverAddedTime > 0) {
-            // Milliseconds are cast to int, which overflows for current times.
-            smbServer.setServerAddedTime((int) serverAddedTime);
+            smbServer.setServerAddedTime(serverAddedTime);
         }
 
         return smbServer;

@@ -84,8 +84,7 @@ public final class FtpServerDao_Impl implements FtpServerDao {
         } else {
           stmt.bindString(11, value.getPassword());
         }
-        // serverAddType and serverAddedTime are bound as longs and read back with getInt, so
-        // values beyond the int range would not round-trip.
+        // serverAddType is read back with getInt, serverAddedTime with getLong.
         stmt.bindLong(12, value.getServerAddType());
         stmt.bindLong(13, value.getServerAddedTime());
       }
@@ -319,8 +318,8 @@ public final class FtpServerDao_Impl implements FtpServerDao {
         final int _tmpServerAddType;
         _tmpServerAddType = _cursor.getInt(_cursorIndexOfServerAddType);
         _item.setServerAddType(_tmpServerAddType);
-        final int _tmpServerAddedTime;
-        _tmpServerAddedTime = _cursor.getInt(_cursorIndexOfServerAddedTime);
+        final long _tmpServerAddedTime;
+        _tmpServerAddedTime = _cursor.getLong(_cursorIndexOfServerAddedTime);
         _item.setServerAddedTime(_tmpServerAddedTime);
         _result.add(_item);
       }
@@ -426,8 +425,8 @@ public final class FtpServerDao_Impl implements FtpServerDao {
         final int _tmpServerAddType;
         _tmpServerAddType = _cursor.getInt(_cursorIndexOfServerAddType);
         _item.setServerAddType(_tmpServerAddType);
-        final int _tmpServerAddedTime;
-        _tmpServerAddedTime = _cursor.getInt(_cursorIndexOfServerAddedTime);
+        final long _tmpServerAddedTime;
+        _tmpServerAddedTime = _cursor.getLong(_cursorIndexOfServerAddedTime);
         _item.setServerAddedTime(_tmpServerAddedTime);
         _result.add(_item);
       }

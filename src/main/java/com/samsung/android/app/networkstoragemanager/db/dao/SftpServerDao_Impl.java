@@ -292,8 +292,8 @@ public final class SftpServerDao_Impl implements SftpServerDao {
         final int _tmpServerAddType;
         _tmpServerAddType = _cursor.getInt(_cursorIndexOfServerAddType);
         _item.setServerAddType(_tmpServerAddType);
-        final int _tmpServerAddedTime;
-        _tmpServerAddedTime = _cursor.getInt(_cursorIndexOfServerAddedTime);
+        final long _tmpServerAddedTime;
+        _tmpServerAddedTime = _cursor.getLong(_cursorIndexOfServerAddedTime);
         _item.setServerAddedTime(_tmpServerAddedTime);
         _result.add(_item);
       }
@@ -387,8 +387,8 @@ public final class SftpServerDao_Impl implements SftpServerDao {
         final int _tmpServerAddType;
         _tmpServerAddType = _cursor.getInt(_cursorIndexOfServerAddType);
         _item.setServerAddType(_tmpServerAddType);
-        final int _tmpServerAddedTime;
-        _tmpServerAddedTime = _cursor.getInt(_cursorIndexOfServerAddedTime);
+        final long _tmpServerAddedTime;
+        _tmpServerAddedTime = _cursor.getLong(_cursorIndexOfServerAddedTime);
         _item.setServerAddedTime(_tmpServerAddedTime);
         _result.add(_item);
       }

@@ -1,0 +1,47 @@
+package com.samsung.android.app.networkstoragemanager;
+
+import android.app.Application;
+import android.util.SparseArray;
+
+import com.samsung.android.app.networkstoragemanager.db.DbContract;
+import com.samsung.android.app.networkstoragemanager.ftp.FtpServerInfoHandler;
+import com.samsung.android.app.networkstoragemanager.ftp.SftpServerInfoHandler;
+import com.samsung.android.app.networkstoragemanager.smb.SmbServerInfoHandler;
+
+import java.lang.reflect.Field;
+
+import keystore.AndroidKeyStoreProvider;
+
+/**
+ * The Robolectric host's application. It installs the device keystore stand-in, as the platform
+ * does on a phone, and, since every test is a fresh install (new data folder) in the same process,
+ * drops the app's process-wide database and handler singletons of the test before.
+ */
+public class RobolectricHostApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AndroidKeyStoreProvider.install();
+        try {
+            DbContract db = (DbContract) setStatic(DbContract.class, "sInstance", null);
+            if (db != null) {
+                db.close();
+            }
+            setStatic(SftpServerInfoHandler.class, "sInstance", null);
+            setStatic(SmbServerInfoHandler.class, "sInstance", null);
+            Field map = FtpServerInfoHandler.class.getDeclaredField("sInstanceMap");
+            map.setAccessible(true);
+            ((SparseArray<?>) map.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object old = field.get(null);
+        field.set(null, value);
+        return old;
+    }
+}
