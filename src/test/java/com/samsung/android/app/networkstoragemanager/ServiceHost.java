@@ -73,6 +73,7 @@ public class ServiceHost {
     /** One answer, as the client's ResultCallback gets it; progress reports are kept too. */
     public static class Answer implements ResultCallback, ProgressCallback {
         public volatile boolean done;
+        public long requestId;
         public boolean success;
         public int errCode;
         public int reqCode;
@@ -110,11 +111,16 @@ public class ServiceHost {
         }
     }
 
+    /** Sends an async request; the answer is not waited for. */
+    public Answer send(NetworkStorageType type, int reqCode, Bundle args) {
+        Answer answer = new Answer();
+        answer.requestId = helper.asyncRequest(type, reqCode, args, answer, answer);
+        return answer;
+    }
+
     /** Sends an async request and waits for its answer. */
     public Answer request(NetworkStorageType type, int reqCode, Bundle args) {
-        Answer answer = new Answer();
-        helper.asyncRequest(type, reqCode, args, answer, answer);
-        return answer.await();
+        return send(type, reqCode, args).await();
     }
 
     /** Sends a request and asserts that it succeeded. */
