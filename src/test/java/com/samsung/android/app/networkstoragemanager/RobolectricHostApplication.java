@@ -12,9 +12,11 @@ import java.lang.reflect.Field;
 
 import keystore.AndroidKeyStoreProvider;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 /**
  * The Robolectric host's application. It installs the device keystore stand-in, as the platform
- * does on a phone, and, since every test is a fresh install (new data folder) in the same process,
+ * does on a phone, gives the device a shared storage volume, and, since every test is a fresh install (new data folder) in the same process,
  * drops the app's process-wide database and handler singletons of the test before.
  */
 public class RobolectricHostApplication extends Application {
@@ -22,6 +24,8 @@ public class RobolectricHostApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AndroidKeyStoreProvider.install();
+        // A phone's shared storage volume, which Robolectric leaves out.
+        ShadowEnvironment.addExternalDir("emulated/0");
         try {
             DbContract db = (DbContract) setStatic(DbContract.class, "sInstance", null);
             if (db != null) {
