@@ -351,6 +351,8 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
         }
 
         private void makeValidSourceFileList() {
+            // The list is shared by the process, so each restore starts it anew.
+            sValidSourceFileList.clear();
             File[] files = new File(mSourcePath).listFiles((dir, name) -> name != null && name.startsWith(PREFIX_FOR_BACKUP_FILE));
             if (files == null) {
                 Log.e(TAG, "makeValidSourceFileList()] There is no backed-up files in "

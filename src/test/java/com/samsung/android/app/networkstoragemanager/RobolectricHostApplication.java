@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import keystore.AndroidKeyStoreProvider;
 
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSQLiteConnection;
 
 /**
  * The Robolectric host's application. It installs the device keystore stand-in, as the platform
@@ -26,6 +27,7 @@ public class RobolectricHostApplication extends Application {
         AndroidKeyStoreProvider.install();
         // A phone's shared storage volume, which Robolectric leaves out.
         ShadowEnvironment.addExternalDir("emulated/0");
+        ShadowSQLiteConnection.setDefaultJournalMode("WAL");
         try {
             DbContract db = (DbContract) setStatic(DbContract.class, "sInstance", null);
             if (db != null) {
