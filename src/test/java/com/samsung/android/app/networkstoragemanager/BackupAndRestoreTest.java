@@ -15,6 +15,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 
 import org.junit.Before;
@@ -58,14 +59,21 @@ public class BackupAndRestoreTest {
         return response;
     }
 
+    /** The broadcasts of that action so far; the receiver's threads may add one meanwhile. */
     private List<Intent> responses(String action) {
-        List<Intent> list = new ArrayList<>();
-        for (Intent intent : shadowOf(host.app).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                list.add(intent);
+        while (true) {
+            try {
+                List<Intent> list = new ArrayList<>();
+                for (Intent intent : shadowOf(host.app).getBroadcastIntents()) {
+                    if (action.equals(intent.getAction())) {
+                        list.add(intent);
+                    }
+                }
+                return list;
+            } catch (ConcurrentModificationException e) {
+                // read again
             }
         }
-        return list;
     }
 
     private Intent backup(String sessionKey) {

@@ -115,6 +115,16 @@ public class FileOperationTest {
     }
 
     @Test
+    public void answersALoginErrorWhenAStoredPasswordIsWrong() {
+        Bundle wrong = TestServers.serverArgs("ftp", TestServers.FTP_PORT, "None", false);
+        wrong.putString("accountPassword", "wrong");
+        long id = host.ok(NetworkStorageType.FTP, 2, wrong).getLong("result");
+        ServiceHost.Answer answer = host.request(NetworkStorageType.FTP, 9, args(id, "filePath", dir));
+        assertEquals(6, answer.errCode);
+        assertEquals(6, answer.errInfoCode());
+    }
+
+    @Test
     public void givesFileDetailsAndExistence() throws IOException {
         Files.write(ftpDir.resolve("a.bin"), randomBytes(1234));
         Bundle file = host.ok(NetworkStorageType.FTP, 122, args(ftpId, "filePath", dir + "/a.bin"))

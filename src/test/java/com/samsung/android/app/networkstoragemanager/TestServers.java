@@ -38,6 +38,12 @@ public final class TestServers {
     public static final int FTPS_IMPLICIT_PORT;
     public static final int SFTP_PORT;
 
+    /** Debian's smbd, which build.sh starts: share "files" for SMB_USER, share "public" for guests. */
+    public static final int SMB_PORT = 4445;
+    public static final String SMB_USER = "nsmuser";
+    public static final String SMB_PASSWORD = "nsmpass";
+    public static final Path SMB_ROOT = Path.of("target/samba");
+
     static {
         try {
             Path dir = Files.createTempDirectory("nsm-servers");
