@@ -6,7 +6,7 @@
 # R the app's classes use. Then the SMB test server (Debian's samba, smbd on 127.0.0.1:4445 with its
 # own folders under target/samba) is started, the tests run, and NetbiosDiscoveryTest runs last in
 # a network namespace of its own (see netbios_test), as its broadcasts must not reach the machine's
-# network.
+# network. Installing samba and making namespaces need root, as on CI.
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target/android
@@ -87,11 +87,53 @@ stop_samba() {
     pkill -f "$samba/smb.conf" || true
 }
 
+# NetbiosDiscoveryTest broadcasts on every interface but loopback, so its JVM runs in a network
+# namespace of its own (nsm-client), joined by a veth pair to another (nsm-server) where nmbd
+# answers as NSMTEST at 10.213.7.1. Nothing it sends can reach the machine's own network.
+netbios_test() {
+    stop_netbios
+    ip netns add nsm-server
+    ip netns add nsm-client
+    ip link add nsm-veth0 type veth peer name nsm-veth1
+    ip link set nsm-veth0 netns nsm-server
+    ip link set nsm-veth1 netns nsm-client
+    ip -n nsm-server addr add 10.213.7.1/24 broadcast 10.213.7.255 dev nsm-veth0
+    ip -n nsm-client addr add 10.213.7.2/24 broadcast 10.213.7.255 dev nsm-veth1
+    for ns in nsm-server nsm-client; do ip -n "$ns" link set lo up; done
+    ip -n nsm-server link set nsm-veth0 up
+    ip -n nsm-client link set nsm-veth1 up
+    mkdir -p "$samba/nmb"/{private,lock,state,cache,pid,log}
+    cat > "$samba/nmb/nmb.conf" <<CONF
+[global]
+    netbios name = NSMTEST
+    workgroup = WORKGROUP
+    interfaces = nsm-veth0
+    bind interfaces only = yes
+    private dir = $samba/nmb/private
+    lock directory = $samba/nmb/lock
+    state directory = $samba/nmb/state
+    cache directory = $samba/nmb/cache
+    pid directory = $samba/nmb/pid
+    log file = $samba/nmb/log/nmbd.log
+CONF
+    ip netns exec nsm-server nmbd -D -s "$samba/nmb/nmb.conf"
+    sleep 2
+    ip netns exec nsm-client mvn -B -o surefire:test -Dtest=NetbiosDiscoveryTest
+}
+
+stop_netbios() {
+    pkill -f "$samba/nmb/nmb.conf" || true
+    ip netns del nsm-client 2> /dev/null || true
+    ip netns del nsm-server 2> /dev/null || true
+}
+
 prepare_android
 if [ $# -gt 0 ]; then
     mvn -B "$@"
     exit
 fi
+command -v ip > /dev/null || apt-get install -y -qq iproute2 > /dev/null
 start_samba
-trap stop_samba EXIT
+trap 'stop_samba; stop_netbios' EXIT
 mvn -B test
+netbios_test
