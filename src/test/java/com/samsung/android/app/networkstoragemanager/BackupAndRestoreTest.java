@@ -38,12 +38,12 @@ public class BackupAndRestoreTest {
     @Before
     public void setUp() {
         host = new ServiceHost().start();
-        saveDir = new File(Environment.getExternalStorageDirectory(), "SmartSwitch/backup");
+        saveDir = new File(Environment.getExternalStorageDirectory(), "BackupApp/backup");
     }
 
     private Intent request(String action, String path, int command, String sessionKey) {
         return new Intent(action).putExtra("SAVE_PATH", path).putExtra("ACTION", command)
-                .putExtra("SESSION_KEY", sessionKey).putExtra("SOURCE", "SmartSwitch")
+                .putExtra("SESSION_KEY", sessionKey).putExtra("SOURCE", "BackupApp")
                 .putExtra("EXPORT_SESSION_TIME", "20261212").putExtra("SECURITY_LEVEL", 1);
     }
 
@@ -54,7 +54,7 @@ public class BackupAndRestoreTest {
         ServiceHost.waitFor(() -> responses(responseAction).size() > before);
         Intent response = responses(responseAction).get(before);
         assertEquals("com.sec.android.easyMover", response.getPackage());
-        assertEquals("SmartSwitch", response.getStringExtra("SOURCE"));
+        assertEquals("BackupApp", response.getStringExtra("SOURCE"));
         assertEquals("20261212", response.getStringExtra("EXPORT_SESSION_TIME"));
         return response;
     }

@@ -124,6 +124,11 @@ public class ServerInfoRequestTest {
     public void verifiesLoginBeforeSaving() {
         host.ok(NetworkStorageType.FTP, 13, ftp("plain"));
         host.ok(NetworkStorageType.FTPS, 13, ftps("explicit", true));
+        // an implicit FTPS server is reached through its stored mode
+        Bundle root = new Bundle();
+        root.putLong("serverId", add(NetworkStorageType.FTPS, ftps("implicit", false)));
+        root.putString("filePath", "/");
+        assertTrue(host.ok(NetworkStorageType.FTPS, 9, root).getBoolean("result"));
         host.ok(NetworkStorageType.SFTP, 13, sftp("secure"));
 
         Bundle wrong = ftp("plain");
