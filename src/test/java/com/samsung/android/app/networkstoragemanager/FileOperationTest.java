@@ -1,5 +1,7 @@
 package com.samsung.android.app.networkstoragemanager;
 
+import static com.samsung.android.app.networkstoragemanager.ServiceHost.args;
+import static com.samsung.android.app.networkstoragemanager.ServiceHost.copyArgs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,15 +57,6 @@ public class FileOperationTest {
         sftpDir = Files.createDirectory(TestServers.SFTP_ROOT.resolve(dir.substring(1)));
     }
 
-    private static Bundle args(long serverId, String... keyValues) {
-        Bundle args = new Bundle();
-        args.putLong("serverId", serverId);
-        for (int i = 0; i < keyValues.length; i += 2) {
-            args.putString(keyValues[i], keyValues[i + 1]);
-        }
-        return args;
-    }
-
     private static byte[] randomBytes(int size) {
         byte[] bytes = new byte[size];
         new Random(size).nextBytes(bytes);
@@ -75,17 +68,6 @@ public class FileOperationTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toByteArray();
-    }
-
-    private Bundle copyArgs(long srcId, NetworkStorageType srcType, String sourcePath, long dstId,
-            NetworkStorageType dstType, String dstFolderPath, String dstFileName) {
-        Bundle args = args(-1, "sourcePath", sourcePath, "dstFolderPath", dstFolderPath, "dstFileName", dstFileName);
-        args.remove("serverId");
-        args.putLong("srcServerId", srcId);
-        args.putLong("dstServerId", dstId);
-        args.putSerializable("srcNetworkStorageType", srcType);
-        args.putSerializable("dstNetworkStorageType", dstType);
-        return args;
     }
 
     private Bundle listPage(long cacheId, int page) {

@@ -129,4 +129,26 @@ public class ServiceHost {
         assertTrue("request " + reqCode + " failed: " + answer.errCode + " " + answer.data, answer.success);
         return answer.data;
     }
+
+    /** Request arguments: the server id, then keys and their string values. */
+    public static Bundle args(long serverId, String... keyValues) {
+        Bundle args = new Bundle();
+        args.putLong("serverId", serverId);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            args.putString(keyValues[i], keyValues[i + 1]);
+        }
+        return args;
+    }
+
+    /** The arguments of a copy (129) or move (130) from one server to another, or within one. */
+    public static Bundle copyArgs(long srcId, NetworkStorageType srcType, String sourcePath, long dstId,
+            NetworkStorageType dstType, String dstFolderPath, String dstFileName) {
+        Bundle args = args(-1, "sourcePath", sourcePath, "dstFolderPath", dstFolderPath, "dstFileName", dstFileName);
+        args.remove("serverId");
+        args.putLong("srcServerId", srcId);
+        args.putLong("dstServerId", dstId);
+        args.putSerializable("srcNetworkStorageType", srcType);
+        args.putSerializable("dstNetworkStorageType", dstType);
+        return args;
+    }
 }

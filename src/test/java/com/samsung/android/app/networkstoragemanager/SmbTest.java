@@ -1,5 +1,7 @@
 package com.samsung.android.app.networkstoragemanager;
 
+import static com.samsung.android.app.networkstoragemanager.ServiceHost.args;
+import static com.samsung.android.app.networkstoragemanager.ServiceHost.copyArgs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,15 +65,6 @@ public class SmbTest {
 
     private long addSmb() {
         return host.ok(SMB, 2, smb("files", false)).getLong("result");
-    }
-
-    private static Bundle args(long serverId, String... keyValues) {
-        Bundle args = new Bundle();
-        args.putLong("serverId", serverId);
-        for (int i = 0; i < keyValues.length; i += 2) {
-            args.putString(keyValues[i], keyValues[i + 1]);
-        }
-        return args;
     }
 
     @Test
@@ -194,16 +187,5 @@ public class SmbTest {
         assertTrue(host.ok(NetworkStorageType.FTP, 130, back).getBoolean("result"));
         assertArrayEquals(content, Files.readAllBytes(localDir.resolve("back.txt")));
         assertFalse(Files.exists(ftpDir.resolve("copy.txt")));
-    }
-
-    private static Bundle copyArgs(long srcId, NetworkStorageType srcType, String sourcePath, long dstId,
-            NetworkStorageType dstType, String dstFolderPath, String dstFileName) {
-        Bundle args = args(-1, "sourcePath", sourcePath, "dstFolderPath", dstFolderPath, "dstFileName", dstFileName);
-        args.remove("serverId");
-        args.putLong("srcServerId", srcId);
-        args.putLong("dstServerId", dstId);
-        args.putSerializable("srcNetworkStorageType", srcType);
-        args.putSerializable("dstNetworkStorageType", dstType);
-        return args;
     }
 }
