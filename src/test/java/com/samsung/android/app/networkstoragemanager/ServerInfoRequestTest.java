@@ -121,6 +121,17 @@ public class ServerInfoRequestTest {
     }
 
     @Test
+    public void connectAndCodesWithoutAJobAnswerThroughTheHandlers() {
+        Bundle server = ftp("plain");
+        long id = add(NetworkStorageType.FTP, server);
+        server.putLong("serverId", id);
+        Bundle connect = host.ok(NetworkStorageType.FTP, 0, server);
+        assertFalse(connect.getBoolean("result"));
+        assertFalse(host.ok(NetworkStorageType.FTP, 16, server).getBoolean("isValidRequest"));
+        assertFalse(host.ok(NetworkStorageType.FTP, 17, server).getBoolean("isValidRequest"));
+    }
+
+    @Test
     public void verifiesLoginBeforeSaving() {
         host.ok(NetworkStorageType.FTP, 13, ftp("plain"));
         host.ok(NetworkStorageType.FTPS, 13, ftps("explicit", true));
