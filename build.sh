@@ -4,13 +4,15 @@
 # into target/android/androidx.jar, and Debian's aapt makes the R classes and the resource apk
 # (target/android/resources.apk) from the app's res/ and the res/ of the androidx libraries whose
 # R the app's classes use. Then the SMB test server (Debian's samba, smbd on 127.0.0.1:4445 with its
-# own folders under target/samba) is started, the tests run, and NetbiosDiscoveryTest runs last in
+# own folders under /tmp/nsm-samba) is started, the tests run, and NetbiosDiscoveryTest runs last in
 # a network namespace of its own (see netbios_test), as its broadcasts must not reach the machine's
 # network. Installing samba and making namespaces need root, as on CI.
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target/android
-samba=$PWD/target/samba
+# Outside the checkout, so that smbd, serving as nsmuser and nobody, can reach the shares wherever
+# the checkout lies.
+samba=/tmp/nsm-samba
 
 prepare_android() {
     mvn -B -q -f android-libs/pom.xml package

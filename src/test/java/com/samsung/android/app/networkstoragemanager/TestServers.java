@@ -42,7 +42,7 @@ public final class TestServers {
     public static final int SMB_PORT = 4445;
     public static final String SMB_USER = "nsmuser";
     public static final String SMB_PASSWORD = "nsmpass";
-    public static final Path SMB_ROOT = Path.of("target/samba");
+    public static final Path SMB_ROOT = Path.of("/tmp/nsm-samba");
 
     static {
         try {
