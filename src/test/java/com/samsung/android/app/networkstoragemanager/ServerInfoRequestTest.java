@@ -103,6 +103,8 @@ public class ServerInfoRequestTest {
         assertEquals(0, all.getInt("SMB"));
         assertEquals(5, all.getInt("result"));
 
+        long sftpAddedTime = host.ok(NetworkStorageType.SFTP, 1, null).<Bundle>getParcelableArrayList("serverList")
+                .get(0).getLong("serverAddedTime");
         Bundle update = new Bundle();
         update.putLong("serverId", sftpId);
         update.putString("serverName", "renamed");
@@ -112,6 +114,7 @@ public class ServerInfoRequestTest {
         assertEquals("renamed", updated.getString("serverName"));
         assertEquals(2222, updated.getInt("serverPort"));
         assertEquals(TestServers.USER, updated.getString("accountName"));
+        assertEquals(sftpAddedTime, updated.getLong("serverAddedTime"));
 
         assertTrue(host.ok(NetworkStorageType.FTP, 6, ids(ftpId)).getBoolean("result"));
         assertTrue(host.ok(NetworkStorageType.FTPS, 6, ids(explicitId, implicitId)).getBoolean("result"));

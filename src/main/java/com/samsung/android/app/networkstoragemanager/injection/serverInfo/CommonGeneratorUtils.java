@@ -17,6 +17,8 @@ public class CommonGeneratorUtils {
         newInfo.setAccount(infoBundle.getString(ServerInfo.ACCOUNT_NAME, prevInfo.getAccount()));
         newInfo.setPassword(infoBundle.getString(ServerInfo.ACCOUNT_PASSWORD, prevInfo.getPassword()));
         newInfo.setId(prevInfo.getId());
+        newInfo.setServerAddType(prevInfo.getServerAddType());
+        newInfo.setServerAddedTime(prevInfo.getServerAddedTime());
     }
 
 
