@@ -2,6 +2,7 @@ package com.samsung.android.app.networkstoragemanager;
 
 import static com.samsung.android.app.networkstoragemanager.ServiceHost.args;
 import static com.samsung.android.app.networkstoragemanager.ServiceHost.copyArgs;
+import static com.samsung.android.app.networkstoragemanager.ServiceHost.readToEnd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.os.ParcelFileDescriptor;
 
 import com.samsung.android.app.networkstoragemanager.libsupport.NetworkStorageType;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -61,13 +61,6 @@ public class FileOperationTest {
         byte[] bytes = new byte[size];
         new Random(size).nextBytes(bytes);
         return bytes;
-    }
-
-    /** Reads as a client reads a pipe: in chunks until its end. */
-    private static byte[] readToEnd(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     private Bundle listPage(long cacheId, int page) {

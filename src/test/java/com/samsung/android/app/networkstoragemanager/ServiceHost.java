@@ -14,6 +14,9 @@ import com.samsung.android.app.networkstoragemanager.libsupport.NetworkStorageTy
 import com.samsung.android.app.networkstoragemanager.libsupport.ProgressCallback;
 import com.samsung.android.app.networkstoragemanager.libsupport.ResultCallback;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -150,5 +153,12 @@ public class ServiceHost {
         args.putSerializable("srcNetworkStorageType", srcType);
         args.putSerializable("dstNetworkStorageType", dstType);
         return args;
+    }
+
+    /** Reads as a client reads a pipe: in chunks until its end. */
+    public static byte[] readToEnd(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
     }
 }

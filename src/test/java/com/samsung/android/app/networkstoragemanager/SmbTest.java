@@ -2,6 +2,7 @@ package com.samsung.android.app.networkstoragemanager;
 
 import static com.samsung.android.app.networkstoragemanager.ServiceHost.args;
 import static com.samsung.android.app.networkstoragemanager.ServiceHost.copyArgs;
+import static com.samsung.android.app.networkstoragemanager.ServiceHost.readToEnd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.os.ParcelFileDescriptor;
 
 import com.samsung.android.app.networkstoragemanager.libsupport.NetworkStorageType;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -162,11 +162,9 @@ public class SmbTest {
         assertArrayEquals(content, Files.readAllBytes(target.toPath().resolve("down.bin")));
 
         Bundle stream = host.ok(SMB, 124, args(id, "filePath", dir + "/up.bin"));
-        ByteArrayOutputStream read = new ByteArrayOutputStream();
         try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(stream.getParcelable("fileDescriptor"))) {
-            in.transferTo(read);
+            assertArrayEquals(content, readToEnd(in));
         }
-        assertArrayEquals(content, read.toByteArray());
     }
 
     @Test
