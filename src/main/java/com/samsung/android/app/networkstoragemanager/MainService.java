@@ -134,6 +134,8 @@ public class MainService extends Service {
         mExecutor.shutdownNow();
         mResultCallbacks.kill();
         mProgressCallbacks.kill();
+        // The manager set up in onCreate ends with the service, and its server connections with it.
+        VFS.close();
         super.onDestroy();
     }
 

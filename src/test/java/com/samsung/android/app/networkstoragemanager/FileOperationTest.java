@@ -71,22 +71,32 @@ public class FileOperationTest {
     }
 
     @Test
+    public void endsItsFtpSessionWhenTheServiceIsDestroyed() {
+        assertTrue(host.ok(NetworkStorageType.FTP, 9, args(ftpId, "filePath", dir)).getBoolean("result"));
+        assertTrue(TestServers.ftpLogins() > 0);
+        host.controller.unbind().destroy();
+        ServiceHost.waitFor(() -> TestServers.ftpLogins() == 0);
+    }
+
+    @Test
     public void listsALongFolderInPagesUntilTheCacheIsDropped() throws IOException {
         for (int i = 0; i < 600; i++) {
             Files.createFile(ftpDir.resolve(String.format("f%03d", i)));
         }
-        Bundle first = listPage(4242, 0);
+        // The page cache is process-wide: the id is this test's own, as a client's request id is.
+        long cacheId = dir.hashCode();
+        Bundle first = listPage(cacheId, 0);
         assertEquals(1, first.getInt("totalPageCount"));
         assertEquals(0, first.getInt("responsePageNumber"));
         assertEquals(512, first.getParcelableArrayList("fileList").size());
         assertTrue(host.ok(NetworkStorageType.FTP, 128, args(ftpId, "filePath", dir + "/f000")).getBoolean("result"));
-        ArrayList<Bundle> second = listPage(4242, 1).getParcelableArrayList("fileList");
+        ArrayList<Bundle> second = listPage(cacheId, 1).getParcelableArrayList("fileList");
         assertEquals(88, second.size());
         assertEquals("f599", second.get(87).getString("fileName"));
         Bundle drop = new Bundle();
-        drop.putLong("requestIdForPaging", 4242);
+        drop.putLong("requestIdForPaging", cacheId);
         assertTrue(host.ok(NetworkStorageType.FTP, 10, drop).getBoolean("isSuccess"));
-        assertEquals(87, listPage(4242, 1).getParcelableArrayList("fileList").size());
+        assertEquals(87, listPage(cacheId, 1).getParcelableArrayList("fileList").size());
     }
 
     @Test

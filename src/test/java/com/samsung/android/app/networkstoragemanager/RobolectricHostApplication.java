@@ -9,18 +9,26 @@ import com.samsung.android.app.networkstoragemanager.ftp.SftpServerInfoHandler;
 import com.samsung.android.app.networkstoragemanager.smb.SmbServerInfoHandler;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import keystore.AndroidKeyStoreProvider;
 
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSQLiteConnection;
 
 /**
  * The Robolectric host's application. It installs the device keystore stand-in, as the platform
  * does on a phone, gives the device a shared storage volume, and, since every test is a fresh install (new data folder) in the same process,
- * drops the app's process-wide database and handler singletons of the test before.
+ * drops the app's process-wide database and handler singletons of the test before. After each test
+ * it ends the test's services, as Android ends a bound service once its last client is gone.
  */
-public class RobolectricHostApplication extends Application {
+public class RobolectricHostApplication extends Application implements TestLifecycleApplication {
+    private final List<ServiceController<?>> mServices = new ArrayList<>();
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -40,6 +48,25 @@ public class RobolectricHostApplication extends Application {
             ((SparseArray<?>) map.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    public void endAfterTest(ServiceController<?> service) {
+        mServices.add(service);
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        for (ServiceController<?> service : mServices) {
+            service.unbind().destroy();
         }
     }
 

@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The Robolectric host as a client app meets it: MainService created and bound as Android binds
@@ -32,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 public class ServiceHost {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Helper helper = Helper.getInstance();
-    public final MainService service;
+    public final ServiceController<MainService> controller;
 
     public ServiceHost() {
-        service = Robolectric.buildService(MainService.class).create().get();
+        controller = Robolectric.buildService(MainService.class).create();
+        ((RobolectricHostApplication) app).endAfterTest(controller);
+        MainService service = controller.get();
         Intent intent = new Intent("com.samsung.android.app.networkstoragemanager.RUN")
                 .setComponent(new ComponentName(app, MainService.class));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),

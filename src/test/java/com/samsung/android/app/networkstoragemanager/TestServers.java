@@ -37,6 +37,7 @@ public final class TestServers {
     public static final int FTPS_EXPLICIT_PORT;
     public static final int FTPS_IMPLICIT_PORT;
     public static final int SFTP_PORT;
+    private static final DefaultFtpServer FTP;
 
     /** Debian's smbd, which build.sh starts: share "files" for SMB_USER, share "public" for guests. */
     public static final int SMB_PORT = 4445;
@@ -72,6 +73,7 @@ public final class TestServers {
             serverFactory.getUserManager().save(user);
             FtpServer ftp = serverFactory.createServer();
             ftp.start();
+            FTP = (DefaultFtpServer) ftp;
             FTP_PORT = ((DefaultFtpServer) ftp).getListener("default").getPort();
             FTPS_EXPLICIT_PORT = ((DefaultFtpServer) ftp).getListener("explicit").getPort();
             FTPS_IMPLICIT_PORT = ((DefaultFtpServer) ftp).getListener("implicit").getPort();
@@ -93,6 +95,11 @@ public final class TestServers {
     }
 
     private TestServers() {
+    }
+
+    /** How many clients are logged in to the FTP test server (all its listeners) now. */
+    public static int ftpLogins() {
+        return FTP.getServerContext().getFtpStatistics().getCurrentLoginNumber();
     }
 
     /** A self-signed server certificate, and a trust store holding it that the JVM then uses. */
