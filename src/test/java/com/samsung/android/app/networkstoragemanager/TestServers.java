@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 
-import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.impl.DefaultFtpServer;
 import org.apache.ftpserver.listener.ListenerFactory;
@@ -71,12 +70,11 @@ public final class TestServers {
             user.setAuthorities(Collections.singletonList(new WritePermission()));
             serverFactory.setUserManager(new PropertiesUserManagerFactory().createUserManager());
             serverFactory.getUserManager().save(user);
-            FtpServer ftp = serverFactory.createServer();
-            ftp.start();
-            FTP = (DefaultFtpServer) ftp;
-            FTP_PORT = ((DefaultFtpServer) ftp).getListener("default").getPort();
-            FTPS_EXPLICIT_PORT = ((DefaultFtpServer) ftp).getListener("explicit").getPort();
-            FTPS_IMPLICIT_PORT = ((DefaultFtpServer) ftp).getListener("implicit").getPort();
+            FTP = (DefaultFtpServer) serverFactory.createServer();
+            FTP.start();
+            FTP_PORT = FTP.getListener("default").getPort();
+            FTPS_EXPLICIT_PORT = FTP.getListener("explicit").getPort();
+            FTPS_IMPLICIT_PORT = FTP.getListener("implicit").getPort();
 
             SshServer sshd = SshServer.setUpDefaultServer();
             sshd.setHost("127.0.0.1");
