@@ -40,8 +40,6 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
         "smb_server"
     };
 
-    private static final List<String> sValidSourceFileList = new ArrayList<>();
-
     private Thread mBackupThread;
     private Thread mRestoreThread;
     private static final String APP_DATA_CACHED_FOLDER = "/Android/data/com.samsung.android.app.networkstoragemanager/cache";
@@ -299,6 +297,9 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
         private final String mSource;
         private final String mSessionTime;
         private final int mSecurityLevel;
+        // Each restore lists its own files, so neither an earlier restore nor one running beside it
+        // adds to them.
+        private final List<String> mValidSourceFileList = new ArrayList<>();
 
         private RestoreThread(@NonNull Context context, @NonNull String sourcePath,
                               @NonNull String sessionKey, int encryptionType,
@@ -319,7 +320,7 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
             int resultSuccessCnt = 0;
             int errCode = 0;
             String destinationFolderPath = getWorkingDirectoryPath();
-            for (String sourceFilePath : sValidSourceFileList) {
+            for (String sourceFilePath : mValidSourceFileList) {
                 // keep only the part after the last '_' of the backed-up file name
                 String fileName = sourceFilePath.substring(sourceFilePath.lastIndexOf('_') + 1);
                 String destinationFilePath = destinationFolderPath + File.separator + fileName;
@@ -337,7 +338,7 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
                 }
             }
 
-            if (sValidSourceFileList.size() != resultSuccessCnt) {
+            if (mValidSourceFileList.size() != resultSuccessCnt) {
                 errCode = 6;
             }
             Log.d(TAG, "run() ] successCount : "+ resultSuccessCnt + " , errCode : " + errCode);
@@ -351,8 +352,6 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
         }
 
         private void makeValidSourceFileList() {
-            // The list is shared by the process, so each restore starts it anew.
-            sValidSourceFileList.clear();
             File[] files = new File(mSourcePath).listFiles((dir, name) -> name != null && name.startsWith(PREFIX_FOR_BACKUP_FILE));
             if (files == null) {
                 Log.e(TAG, "makeValidSourceFileList()] There is no backed-up files in "
@@ -361,11 +360,11 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
             }
             for (File file : files) {
                 if (file != null) {
-                    sValidSourceFileList.add(file.getAbsolutePath());
+                    mValidSourceFileList.add(file.getAbsolutePath());
                 }
             }
 
-            Log.d(TAG, "makeValidSourceFileList()] There are " + sValidSourceFileList.size() + " backed-up files in "
+            Log.d(TAG, "makeValidSourceFileList()] There are " + mValidSourceFileList.size() + " backed-up files in "
                     + "'" + Log.getEncodedMsg(mSourcePath) + "' folder.");
         }
 

@@ -19,6 +19,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.ProviderException;
+import java.security.SecureRandom;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
 
@@ -31,9 +32,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * Encrypts and decrypts stored strings with one AES-256 CBC key held in AndroidKeyStore and a
- * single IV kept in default shared preferences, so every value is encrypted with the same key and
- * IV.
+ * Encrypts and decrypts stored strings with one AES-256 CBC key held in AndroidKeyStore. Each value
+ * is encrypted with a fresh random IV, stored in front of it; values written before that were
+ * encrypted with the single IV kept in default shared preferences, which still decrypts them.
  */
 public class CryptoManager {
     private static final String TAG = "CryptoManager";
@@ -42,6 +43,8 @@ public class CryptoManager {
     private static final String CIPHER_TRANSFORMATION = "AES/CBC/PKCS7PADDING";
     private static final String KEY_ALGORITHM = "AES";
     private static final String CRYPTO_KEY_IV = "_crypto_key_iv";
+    // Not a Base64 character, so it tells a value with its own IV from one under the stored IV.
+    private static final String IV_SEPARATOR = ":";
 
     private final Context mContext;
 
@@ -152,7 +155,7 @@ public class CryptoManager {
      * Returns null when no key can be obtained; a cipher returned after an init exception may be
      * left uninitialised.
      */
-    private Cipher getCipher(int mode) {
+    private Cipher getCipher(int mode, byte[] valueIv) {
         // The key must exist before it is read, otherwise getKeyFromKeyStore would return null on
         // first use.
         checkKeyExist();
@@ -161,7 +164,7 @@ public class CryptoManager {
         if (key != null) {
             try {
                 cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
-                byte[] iv = getIV();
+                byte[] iv = valueIv != null ? valueIv : getIV();
                 // On first use there is no stored IV: an encrypt-mode init makes the provider
                 // generate a random IV, which is persisted and reused from then on.
                 if (iv == null) {
@@ -169,8 +172,8 @@ public class CryptoManager {
                     iv = cipher.getIV();
                     setIV(iv);
                 }
-                // Reusing the stored IV is what lets decryptString read values written earlier;
-                // losing or changing the preference makes all existing ciphertext unreadable.
+                // The stored IV is what lets decryptString read values written without their
+                // own IV; losing or changing the preference makes those unreadable.
                 cipher.init(mode, key, new IvParameterSpec(iv));
             } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException e) {
                 e.printStackTrace();
@@ -182,16 +185,20 @@ public class CryptoManager {
     }
 
     /**
-     * Returns null for null input or on any failure; output is Base64 with line breaks.
+     * Returns null for null input or on any failure; output is the IV in Base64, ':' and the
+     * ciphertext in Base64 with line breaks.
      */
     public String encryptString(String strPlain) {
         String strEncrypted = null;
         if (strPlain != null) {
             try {
-                Cipher cipher = getCipher(Cipher.ENCRYPT_MODE);
+                byte[] iv = new byte[16];
+                new SecureRandom().nextBytes(iv);
+                Cipher cipher = getCipher(Cipher.ENCRYPT_MODE, iv);
                 if (cipher != null) {
                     byte[] encrypted = cipher.doFinal(strPlain.getBytes(StandardCharsets.UTF_8));
-                    strEncrypted = new String(Base64.encode(encrypted, Base64.DEFAULT));
+                    strEncrypted = Base64.encodeToString(iv, Base64.NO_WRAP) + IV_SEPARATOR
+                            + new String(Base64.encode(encrypted, Base64.DEFAULT));
                 }
             } catch (IllegalBlockSizeException | BadPaddingException e) {
                 Log.e(TAG, "encryptString() ] strPlain : " + Log.getEncodedMsg(strPlain) +
@@ -211,9 +218,11 @@ public class CryptoManager {
 
         if (strEncrypted != null) {
             try {
-                Cipher cipher = getCipher(Cipher.DECRYPT_MODE);
+                int ivEnd = strEncrypted.indexOf(IV_SEPARATOR);
+                Cipher cipher = getCipher(Cipher.DECRYPT_MODE,
+                        ivEnd < 0 ? null : Base64.decode(strEncrypted.substring(0, ivEnd), Base64.NO_WRAP));
                 if (cipher != null) {
-                    byte[] encrypted = Base64.decode(strEncrypted.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    byte[] encrypted = Base64.decode(strEncrypted.substring(ivEnd + 1).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
                     strPlain = new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
                 }
             } catch (IllegalArgumentException | IllegalBlockSizeException | BadPaddingException e) {

@@ -47,12 +47,11 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
         mFtpServerDao = ftpServerDao;
     }
 
-    public static FtpServerInfoHandler getInstance(final Context context, final NetworkStorageType type,
+    public static synchronized FtpServerInfoHandler getInstance(final Context context, final NetworkStorageType type,
             final FtpServerDao ftpServerDao) {
         final int key = type.getValue();
+        // SparseArray is not thread-safe, so even the first read is made under the class lock.
         FtpServerInfoHandler instance = sInstanceMap.get(key);
-        // Double-checked lookup; SparseArray is not thread-safe, so the unlocked first read can
-        // race with a put.
         if (instance == null) {
             synchronized (FtpServerInfoHandler.class) {
                 instance = sInstanceMap.get(key);
