@@ -16,6 +16,7 @@ import com.samsung.android.app.networkstoragemanager.libsupport.exception.NoArgu
 import com.samsung.android.app.networkstoragemanager.libsupport.exception.NoStorageTypeException;
 import com.samsung.android.app.networkstoragemanager.libsupport.exception.UnknownRequestException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -32,8 +33,9 @@ public class Helper {
 
     private ServiceConnectionHelper mConn;
     private IRequestInterface mService;
-    private final Map<Long, ResultCallback> mCallbackMap = new HashMap<>();
-    private final Map<Long, ProgressCallback> mProgressCallbackMap = new HashMap<>();
+    // Binder threads read and drop callbacks while callers save new ones.
+    private final Map<Long, ResultCallback> mCallbackMap = Collections.synchronizedMap(new HashMap<>());
+    private final Map<Long, ProgressCallback> mProgressCallbackMap = Collections.synchronizedMap(new HashMap<>());
     private final AtomicLong mRequestIdGenerator = new AtomicLong();
 
     /**
@@ -417,6 +419,9 @@ public class Helper {
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    if (mOnStartListener != null) {
+                        mOnStartListener.onFailure();
+                    }
                 }
                 // The start listener fires at most once per connection.
                 mOnStartListener = null;
