@@ -6,6 +6,7 @@ import static com.samsung.android.app.networkstoragemanager.ServiceHost.readToEn
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -135,6 +136,10 @@ public class FileOperationTest {
         assertTrue(host.ok(NetworkStorageType.SFTP, 125, args(sftpId, "filePath", dir + "/made", "newName", "renamed"))
                 .getBoolean("result"));
         assertTrue(Files.exists(sftpDir.resolve("renamed/inner.txt")));
+        // a ':' in the path is no part of the server's address and port
+        assertTrue(host.ok(NetworkStorageType.SFTP, 123, args(sftpId, "parentPath", dir, "newName", "12:30"))
+                .getBoolean("result"));
+        assertTrue(Files.isDirectory(sftpDir.resolve("12:30")));
         assertTrue(host.ok(NetworkStorageType.SFTP, 128, args(sftpId, "filePath", dir + "/renamed"))
                 .getBoolean("result"));
         assertFalse(Files.exists(sftpDir.resolve("renamed")));
@@ -211,6 +216,29 @@ public class FileOperationTest {
             new DataInputStream(in).readFully(new byte[1000]);
             host.helper.cancel(answer.requestId);
             assertTrue(1000 + readToEnd(in).length < content.length);
+        }
+    }
+
+    @Test
+    public void endsTheStreamWithAnErrorWhenTheConnectionDrops() throws IOException {
+        Files.write(sftpDir.resolve("stream.bin"), randomBytes(2_000_000));
+        ParcelFileDescriptor pfd = host.ok(NetworkStorageType.SFTP, 124, args(sftpId, "filePath", dir + "/stream.bin"))
+                .getParcelable("fileDescriptor");
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(pfd)) {
+            new DataInputStream(in).readFully(new byte[1000]);
+            TestServers.dropSftpSessions();
+            assertTrue(1000 + readToEnd(in).length < 2_000_000);
+            assertThrows(IOException.class, pfd::checkError);
+        }
+    }
+
+    @Test
+    public void endsTheStreamOfAFileThatCannotBeOpenedWithAnError() throws IOException {
+        ParcelFileDescriptor pfd = host.ok(NetworkStorageType.FTP, 124, args(ftpId, "filePath", dir + "/none.bin"))
+                .getParcelable("fileDescriptor");
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(pfd)) {
+            assertEquals(0, readToEnd(in).length);
+            assertThrows(IOException.class, pfd::checkError);
         }
     }
 }

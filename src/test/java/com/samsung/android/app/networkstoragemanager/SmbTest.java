@@ -92,6 +92,18 @@ public class SmbTest {
     }
 
     @Test
+    public void endsItsSmbSessionWhenTheServiceIsDestroyed() {
+        long id = addSmb();
+        assertTrue(host.ok(SMB, 9, args(id, "filePath", dir)).getBoolean("result"));
+        assertTrue(TestServers.smbSessions() > 0);
+        long destroyed = System.currentTimeMillis();
+        host.controller.unbind().destroy();
+        ServiceHost.waitFor(() -> TestServers.smbSessions() == 0);
+        // smbj drops an idle connection by itself after a minute; the service ends it at once
+        assertTrue(System.currentTimeMillis() - destroyed < 30_000);
+    }
+
+    @Test
     public void verifiesLoginWithAndWithoutASharedFolder() {
         host.ok(SMB, 13, smb("files", false));
         host.ok(SMB, 13, smb("public", true));
@@ -165,6 +177,12 @@ public class SmbTest {
         try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(stream.getParcelable("fileDescriptor"))) {
             assertArrayEquals(content, readToEnd(in));
         }
+
+        // a shorter file uploaded over it leaves none of the longer one's bytes behind
+        Files.write(source.toPath(), "shorter".getBytes());
+        upload.putParcelable("fileDescriptor", ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY));
+        assertTrue(host.ok(SMB, 126, upload).getBoolean("result"));
+        assertArrayEquals("shorter".getBytes(), Files.readAllBytes(localDir.resolve("up.bin")));
     }
 
     @Test

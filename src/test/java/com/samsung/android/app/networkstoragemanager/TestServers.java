@@ -37,6 +37,7 @@ public final class TestServers {
     public static final int FTPS_IMPLICIT_PORT;
     public static final int SFTP_PORT;
     private static final DefaultFtpServer FTP;
+    private static final SshServer SFTP;
 
     /** Debian's smbd, which build.sh starts: share "files" for SMB_USER, share "public" for guests. */
     public static final int SMB_PORT = 4445;
@@ -76,7 +77,8 @@ public final class TestServers {
             FTPS_EXPLICIT_PORT = FTP.getListener("explicit").getPort();
             FTPS_IMPLICIT_PORT = FTP.getListener("implicit").getPort();
 
-            SshServer sshd = SshServer.setUpDefaultServer();
+            SFTP = SshServer.setUpDefaultServer();
+            SshServer sshd = SFTP;
             sshd.setHost("127.0.0.1");
             sshd.setPort(0);
             SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider(dir.resolve("host.key"));
@@ -100,6 +102,21 @@ public final class TestServers {
         return FTP.getServerContext().getFtpStatistics().getCurrentLoginNumber();
     }
 
+    /** Ends every session of the SFTP test server, as a dropped connection does. */
+    public static void dropSftpSessions() {
+        SFTP.getActiveSessions().forEach(session -> session.close(true));
+    }
+
+    /** How many sessions SMB_USER has on the SMB test server now. */
+    public static long smbSessions() {
+        try {
+            return run("smbstatus", "-b", "-s", SMB_ROOT.resolve("smb.conf").toString()).lines()
+                    .filter(line -> line.contains(SMB_USER)).count();
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A self-signed server certificate, and a trust store holding it that the JVM then uses. */
     private static File makeCertificate(Path dir) throws IOException, InterruptedException {
         String keytool = System.getProperty("java.home") + "/bin/keytool";
@@ -119,12 +136,13 @@ public final class TestServers {
         return keyStore;
     }
 
-    private static void run(String... command) throws IOException, InterruptedException {
+    private static String run(String... command) throws IOException, InterruptedException {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String output = new String(process.getInputStream().readAllBytes());
         if (process.waitFor() != 0) {
             throw new IOException(String.join(" ", command) + " : " + output);
         }
+        return output;
     }
 
     /** The arguments of request 2 (add a server) for one of these servers. */

@@ -138,9 +138,9 @@ public class ExceptionHandler {
         }
 
         Throwable cause = exception.getCause();
-        if (cause instanceof FileSystemException) {
-            // The code is taken from the outer exception, yet only the cause was checked to be a
-            // FileSystemException; a different outer type throws ClassCastException here.
+        // The code is taken from the outer exception, so both it and its cause must be
+        // FileSystemExceptions; any other outer type goes on to the checks below.
+        if (exception instanceof FileSystemException && cause instanceof FileSystemException) {
             String errorCode = ((FileSystemException) exception).getCode();
             String[] loginErrorCodeList = context.getResources()
                     .getStringArray(R.array.login_error_code_list);

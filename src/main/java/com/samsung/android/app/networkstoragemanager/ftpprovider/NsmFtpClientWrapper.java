@@ -75,8 +75,12 @@ public class NsmFtpClientWrapper extends FTPClientWrapper {
             e3.printStackTrace();
         } catch (InvocationTargetException e4) {
             e4.printStackTrace();
+            // The client's own failure, such as a refused connection or login, is passed on.
+            if (e4.getCause() instanceof FileSystemException) {
+                throw (FileSystemException) e4.getCause();
+            }
         }
-        // Reached only when the reflective call fails; every caught case ends in this exception.
+        // Reached when the reflective call itself fails, or the client failed otherwise.
         FileSystemException changeIssueException = new FileSystemException("vfs.provider.ftp/change-work-directory.error", "nsm!@");
         throw changeIssueException;
     }

@@ -21,12 +21,13 @@ public class SFTPFileNameParser extends URLFileNameParser {
 
     @Override
     protected String extractHostName(final StringBuilder name) {
-        final int length = name.length();
+        // Host and port end at the first '/': a ':' in the path is no part of them.
+        final int length = name.indexOf("/") < 0 ? name.length() : name.indexOf("/");
         int eop;
 
-        // Treated as IPv6 only when the last ':' is past index 15; shorter names, and every name
-        // at all, fall back to the standard parser.
-        boolean ipv6Address = length > 0 && name.lastIndexOf(":") > 15;
+        // Treated as IPv6 only when the last ':' before the path is past index 15; shorter names
+        // fall back to the standard parser.
+        boolean ipv6Address = length > 0 && name.lastIndexOf(":", length - 1) > 15;
 
         // Not an ipv6 address: the decision is based on the last index of the ":" char.
         if (ipv6Address == false) {

@@ -153,8 +153,8 @@ public class NetbiosProvider {
                     dgSocket.receive(rcPacket);
 
                     try {
-                        // Replies with another transaction id give an empty name and are still
-                        // added to the list.
+                        // Replies with another transaction id, or without a server name, give an
+                        // empty name and are left out, so a later reply from that address counts.
                         String serverName = NetbiosUtils.getServerList(rcPacket.getData(), mTransId);
                         String serverIP = rcPacket.getAddress().toString();
                         Bundle infoBundle = new Bundle();
@@ -163,7 +163,7 @@ public class NetbiosProvider {
                         // add default port for smb
                         infoBundle.putInt("serverPort", SMB_PORT);
                         // Only the first reply from an address is kept.
-                        if (!isContainedServer(serverList, serverIP)) {
+                        if (!serverName.isEmpty() && !isContainedServer(serverList, serverIP)) {
                             serverList.add(infoBundle);
                         }
                     } catch (NetbiosException e) {

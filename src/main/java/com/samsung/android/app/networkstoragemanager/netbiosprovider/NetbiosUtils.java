@@ -99,9 +99,9 @@ public class NetbiosUtils {
         String serverList = "";
         try {
             ByteBuffer buf = ByteBuffer.wrap(packet).order(ByteOrder.BIG_ENDIAN);
-            // Compared with the full int, so ids above 65535 never match a reply.
+            // The packet holds the id's low 16 bits, as packetQuery wrote them.
             char receivedTransID = buf.getChar();
-            if (receivedTransID != transID) {
+            if (receivedTransID != (char) transID) {
                 // Not a response to this request
                 return serverList;
             }

@@ -81,10 +81,10 @@ public class OperationMonitor {
     }
 
     /**
-     * Clears listeners without the lock and keeps the cancel flag set, so a canceled monitor stays
+     * Clears listeners under the lock and keeps the cancel flag set, so a canceled monitor stays
      * canceled.
      */
-    public void destroy() {
+    public synchronized void destroy() {
         if (mCancelListenerSet != null)
             mCancelListenerSet.clear();
     }

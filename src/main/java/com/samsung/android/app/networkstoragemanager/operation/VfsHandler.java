@@ -189,15 +189,29 @@ public abstract class VfsHandler implements OperationHandler {
                 try (OutputStream out = ObjectFactory.createAutoCloseOutputStream(writeSide)) {
                     final byte[] bytes = new byte[1024];
                     int length;
-                    while (!isCanceled.get() && (length = in.read(bytes)) > 0) {
-                        out.write(bytes, 0, length);
-                        readSide.checkError();
+                    try {
+                        while (!isCanceled.get() && (length = in.read(bytes)) > 0) {
+                            out.write(bytes, 0, length);
+                            readSide.checkError();
+                        }
+                        out.flush();
+                    } catch (IOException e) {
+                        // Closed with the error before the stream closes it as finished, so the
+                        // reader does not take the part it got for the whole file.
+                        writeSide.closeWithError(e.toString());
+                        throw e;
                     }
-                    out.flush();
                 }
             } catch (Exception e) {
                 Log.d(this, "Thread finished with error.");
                 e.printStackTrace();
+                try {
+                    // A file that could not be opened leaves the write side open: the reader
+                    // would wait for data without end.
+                    writeSide.closeWithError(e.toString());
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
             }
             Log.d(this, "thread end.");
         });

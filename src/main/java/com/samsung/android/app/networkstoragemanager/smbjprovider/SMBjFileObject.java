@@ -251,15 +251,16 @@ public class SMBjFileObject extends AbstractFileObject<SMBjFileSystem> {
         OutputStream outputStream = null;
         try {
             final String smbFilePath = getFilePath(this);
-            // FILE_OPEN_IF creates the file when it is missing. bAppend decides whether writes
-            // start at the end or overwrite from the beginning.
+            // FILE_OPEN_IF creates the file when it is missing and keeps its content for appending;
+            // FILE_OVERWRITE_IF also empties an existing file, so a shorter content leaves no old
+            // bytes behind it.
             outputStream = new OutputStream() {
                 final File file = mFileSystem.getShare().openFile(
                         smbFilePath,
                         EnumSet.of(AccessMask.GENERIC_WRITE),
                         null,
                         SMB2ShareAccess.ALL,
-                        SMB2CreateDisposition.FILE_OPEN_IF,
+                        bAppend ? SMB2CreateDisposition.FILE_OPEN_IF : SMB2CreateDisposition.FILE_OVERWRITE_IF,
                         null);
 
                 final OutputStream outputStream = file.getOutputStream(bAppend);

@@ -36,6 +36,7 @@ public class SMBjFileSystem extends AbstractFileSystem {
     private static final String exceptionStringPrefix = "vfs.provider.smbj/";
 
     private DiskShare share;
+    private SMBClient client;
 
     protected SMBjFileSystem(final FileName rootName, final FileSystemOptions fileSystemOptions) throws FileSystemException {
         super(rootName, null, fileSystemOptions);
@@ -49,7 +50,7 @@ public class SMBjFileSystem extends AbstractFileSystem {
         // support.
         SmbConfig config = SmbConfig.builder().withMultiProtocolNegotiate(true).build();
 
-        SMBClient client = new SMBClient(config);
+        client = new SMBClient(config);
 
         Connection connection;
         try {
@@ -84,16 +85,18 @@ public class SMBjFileSystem extends AbstractFileSystem {
             authContext = AuthenticationContext.anonymous();
         } else {
             authContext = new AuthenticationContext(
-                    String.valueOf(username), password, String.valueOf(domain));
+                    String.valueOf(username), password, domain == null ? null : String.valueOf(domain));
         }
 
         Session session;
         try {
             session = connection.authenticate(authContext);
         } catch (SMBApiException e) {
+            client.close();
             throw new FileSystemException(exceptionStringPrefix + "authentication-failed",
                     e, new Object[]{name.getURI()});
         } catch (SMBRuntimeException e) {
+            client.close();
             throw new FileSystemException(exceptionStringPrefix + "authentication-failed",
                     e, new Object[]{name.getURI()});
         }
@@ -104,6 +107,7 @@ public class SMBjFileSystem extends AbstractFileSystem {
             // The cast requires the share name to refer to a disk share.
             share = (DiskShare) session.connectShare(name.getShare());
         } catch (SMBApiException e) {
+            client.close();
             String errorMessage = e.getMessage();
             // Only an error message starting with STATUS_BAD_NETWORK_NAME is reported as a wrong
             // share name. Every other API error here is reported as an authentication failure.
@@ -115,6 +119,7 @@ public class SMBjFileSystem extends AbstractFileSystem {
                         e, new Object[]{name.getURI()});
             }
         } catch (SMBRuntimeException e) {
+            client.close();
             throw new FileSystemException(exceptionStringPrefix + "authentication-failed",
                     e, new Object[]{name.getURI()});
         }
@@ -133,20 +138,23 @@ public class SMBjFileSystem extends AbstractFileSystem {
     @Override
     protected void doCloseCommunicationLink() {
         try {
-            // Only the share is closed. An IOException is printed and not rethrown, so closing
-            // never throws.
+            // An IOException is printed and not rethrown, so closing never throws.
             share.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // Ends the session and the connection too.
+        client.close();
     }
 
     /**
-     * A dropped share triggers a full reconnect (connect, authenticate, connect share). A
-     * FileSystemException from initShare propagates to the caller.
+     * A dropped share triggers a full reconnect (connect, authenticate, connect share), after the
+     * old client and its connection are closed. A FileSystemException from initShare propagates to
+     * the caller.
      */
     protected DiskShare getShare() throws FileSystemException {
         if (!share.isConnected()) {
+            client.close();
             initShare();
         }
 
