@@ -16,6 +16,7 @@ import android.os.RemoteException;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.samsung.android.app.networkstoragemanager.constants.AppConstants;
+import com.samsung.android.app.networkstoragemanager.db.DbContract;
 import com.samsung.android.app.networkstoragemanager.exception.ExceptionHandler;
 import com.samsung.android.app.networkstoragemanager.exception.LoginException;
 import com.samsung.android.app.networkstoragemanager.exception.NoServerInfoException;
@@ -144,7 +145,7 @@ public class MainService extends Service {
         final OperationMonitor monitor = new OperationMonitor();
         monitor.setProgressListener(extra -> notifyProgress(requestId, reqCode, extra));
         mMonitorMap.put(requestId, monitor);
-        final long serverId = args.getLong("serverId", args.getLong("srcServerId", -1L));
+        final long serverId = args.getLong("serverId", args.getLong("srcServerId", DbContract.INVALID_SERVER_ID));
         final Bundle response = ObjectFactory.createBundle();
         try {
             response.putBoolean("isSuccess", true);
@@ -251,8 +252,8 @@ public class MainService extends Service {
      * types) the facade streams the file from one to the other.
      */
     private boolean copyOrMove(NsmFacade facade, boolean isMove, Bundle args) throws Exception {
-        final long srcServerId = args.getLong("srcServerId", -1L);
-        final long dstServerId = args.getLong("dstServerId", -1L);
+        final long srcServerId = args.getLong("srcServerId", DbContract.INVALID_SERVER_ID);
+        final long dstServerId = args.getLong("dstServerId", DbContract.INVALID_SERVER_ID);
         final NetworkStorageType srcType = (NetworkStorageType) args.getSerializable("srcNetworkStorageType");
         final NetworkStorageType dstType = (NetworkStorageType) args.getSerializable("dstNetworkStorageType");
         final String sourcePath = args.getString("sourcePath");
@@ -280,7 +281,7 @@ public class MainService extends Service {
      */
     private void getResourceText(Bundle args, Bundle response) {
         if (args.getSerializable("resType") != ResourceType.STRING) {
-            putErrInfo(response, ErrorCode.NO_RESOURCE_TYPE, -1L, "unknown resource type");
+            putErrInfo(response, ErrorCode.NO_RESOURCE_TYPE, DbContract.INVALID_SERVER_ID, "unknown resource type");
             return;
         }
         try {
@@ -296,7 +297,7 @@ public class MainService extends Service {
             }
             response.putString("result", getString(resId, formatArgs));
         } catch (RuntimeException e) {
-            putErrInfo(response, ErrorCode.INVALID_ARGS, -1L, e.getMessage());
+            putErrInfo(response, ErrorCode.INVALID_ARGS, DbContract.INVALID_SERVER_ID, e.getMessage());
         }
     }
 

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.samsung.android.app.networkstoragemanager.R;
+import com.samsung.android.app.networkstoragemanager.db.DbContract;
 import com.samsung.android.app.networkstoragemanager.libsupport.Command;
+import com.samsung.android.app.networkstoragemanager.libsupport.ErrorCode;
 import com.samsung.android.app.networkstoragemanager.libsupport.NetworkStorageType;
 import com.samsung.android.app.networkstoragemanager.log.Log;
 import com.samsung.android.app.networkstoragemanager.utils.ObjectFactory;
@@ -46,31 +48,31 @@ public class ExceptionHandler {
     public void handleException(final NetworkStorageType type, final int reqCode, final long serverId,
             final Exception exception, final Bundle response, final Context context) {
 
-        boolean needToAddRespose = true;
+        boolean responseAdded = true;
         // Checked first so a missing server never gets reported as a connection or SMB error.
         if (exception instanceof NoServerInfoException) {
             response.putBoolean("isSuccess", false);
             Bundle errBundle = ((NoServerInfoException) exception)
-                    .getErrInfoToBundle(7);
+                    .getErrInfoToBundle(ErrorCode.NO_SERVER_INFO);
             response.putBundle("errInfo", errBundle);
         } else if (isSMB1NotSupportedException(exception)) {
             response.putBoolean("isSuccess", false);
-            Bundle errBundle = getErrInfo(17,
+            Bundle errBundle = getErrInfo(ErrorCode.SMB1_NOT_SUPPORTED_EXCEPTION,
                     exception.getMessage());
             response.putBundle("errInfo", errBundle);
         } else if (Command.relatedServerInfo(reqCode)) {
-            needToAddRespose = handleConnectException(type, exception, response);
+            responseAdded = handleConnectException(type, exception, response);
         } else {
-            needToAddRespose = handleOperationException(context, type, serverId, exception,
+            responseAdded = handleOperationException(context, type, serverId, exception,
                                                         response);
         }
 
         // Fallback: the message is the localized unknown-error text plus the VFS code, or the
         // message and cause message, plus any "Reason" tail.
-        if (!needToAddRespose) {
+        if (!responseAdded) {
             response.putBoolean("isSuccess", false);
             Bundle errBundle = ObjectFactory.createBundle();
-            errBundle.putInt("errCode", 1020);
+            errBundle.putInt("errCode", ErrorCode.UNHANDLED_EXCEPTION);
             String errMsg =
                     context.getResources().getString(R.string.unknown_error) + " : ";
             if (exception instanceof FileSystemException) {
@@ -106,8 +108,8 @@ public class ExceptionHandler {
      * caller writes the generic error.
      */
     private boolean handleConnectException(final NetworkStorageType type,
-            final Exception exception, final Bundle resposne) {
-        boolean needToAddRespose = false;
+            final Exception exception, final Bundle response) {
+        boolean responseAdded = false;
 
         if (exception.getCause() != null) {
             Throwable cause = exception.getCause();
@@ -115,25 +117,25 @@ public class ExceptionHandler {
                     + " , getMessage() : " + cause.getMessage());
 
             int errCode = getErrorCode(cause);
-            if (errCode != 1020) {
-                resposne.putBoolean("isSuccess", false);
+            if (errCode != ErrorCode.UNHANDLED_EXCEPTION) {
+                response.putBoolean("isSuccess", false);
                 // Code 1020 is filtered out above, so only codes 6, 8, 9 or 10 get here.
                 Bundle errBundle = getErrInfo(errCode, exception.getCause().getMessage());
-                resposne.putBundle("errInfo", errBundle);
-                needToAddRespose = true;
+                response.putBundle("errInfo", errBundle);
+                responseAdded = true;
             }
         }
 
-        return needToAddRespose;
+        return responseAdded;
     }
 
     private boolean handleOperationException(final Context context,
             final NetworkStorageType type, final long serverId, final Exception exception,
-            final Bundle resposne) {
-        boolean needToAddRespose = false;
+            final Bundle response) {
+        boolean responseAdded = false;
         // An id of -1 means no server was resolved; this throws out of the handler rather than
         // filling the response.
-        if (serverId == -1) {
+        if (serverId == DbContract.INVALID_SERVER_ID) {
             throw new NoServerInfoException(serverId);
         }
 
@@ -163,33 +165,33 @@ public class ExceptionHandler {
                 if ((cause instanceof FileSystemException)
                         && Arrays.asList(connectErrorCodeList)
                         .contains(((FileSystemException) cause).getCode())) {
-                    resposne.putBoolean("isSuccess", false);
-                    Bundle errInfo = getErrInfo(1020,
+                    response.putBoolean("isSuccess", false);
+                    Bundle errInfo = getErrInfo(ErrorCode.UNHANDLED_EXCEPTION,
                             cause.getMessage());
-                    resposne.putBundle("errInfo", errInfo);
-                    needToAddRespose = true;
+                    response.putBundle("errInfo", errInfo);
+                    responseAdded = true;
                 } else if (Arrays.asList(context.getResources()
                         .getStringArray(R.array.permission_error_code_list))
                         .contains(errorCode)) {
-                    resposne.putBoolean("isSuccess", false);
+                    response.putBoolean("isSuccess", false);
                     Bundle errBundle = getErrInfo(
-                            16,
+                            ErrorCode.NOT_SUFFICIENT_PERMISSION,
                             exception.getMessage());
-                    resposne.putBundle("errInfo", errBundle);
-                    needToAddRespose = true;
+                    response.putBundle("errInfo", errBundle);
+                    responseAdded = true;
                 }
             }
         } else if (exception instanceof OperationException) {
-            resposne.putBoolean("isSuccess", false);
-            Bundle errBundle = getErrInfo(15,
+            response.putBoolean("isSuccess", false);
+            Bundle errBundle = getErrInfo(ErrorCode.OPERATION_FAIL,
                     exception.getMessage());
-            resposne.putBundle("errInfo", errBundle);
-            needToAddRespose = true;
+            response.putBundle("errInfo", errBundle);
+            responseAdded = true;
         } else {
-            needToAddRespose = handleConnectException(type, exception, resposne);
+            responseAdded = handleConnectException(type, exception, response);
         }
 
-        return needToAddRespose;
+        return responseAdded;
     }
 
     private Bundle getErrInfo(final int errCode, final String errMsg) {
@@ -206,22 +208,22 @@ public class ExceptionHandler {
      */
     private int getErrorCode(final Throwable exception) {
         // timeouts (socket or connect) map to 10, anything unrecognized to 1020
-        int errCode = 10;
+        int errCode = ErrorCode.SOCKET_TIME_OUT;
         if (exception instanceof UnknownHostException) {
-            errCode = 8;
+            errCode = ErrorCode.UNKNOWN_HOST;
         } else if (exception instanceof ConnectException) {
             String errMsg = exception.getMessage();
             // A ConnectException whose message contains "Connection timed out" keeps 10; any
             // other, including an empty message, gets 9.
             if (TextUtils.isEmpty(errMsg) || !errMsg.contains(CONNECTION_TIME_OUT)) {
-                errCode = 9;
+                errCode = ErrorCode.UNAVAILABLE_PORT;
             }
         } else if ((exception instanceof FileSystemException) &&
                 !TextUtils.isEmpty(exception.getMessage()) &&
                 exception.getMessage().contains(FTP_AUTHENTICATION_ERROR_MESSAGE)) {
-            errCode = 6;
+            errCode = ErrorCode.LOGIN_ERROR;
         } else if (!(exception instanceof SocketTimeoutException)) {
-            errCode = 1020;
+            errCode = ErrorCode.UNHANDLED_EXCEPTION;
         }
         return errCode;
     }

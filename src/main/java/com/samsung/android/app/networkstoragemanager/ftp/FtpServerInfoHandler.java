@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import com.samsung.android.app.networkstoragemanager.constants.AppConstants;
 import com.samsung.android.app.networkstoragemanager.db.CryptoManager;
 import com.samsung.android.app.networkstoragemanager.db.dao.FtpServerDao;
 import com.samsung.android.app.networkstoragemanager.db.model.FtpServer;
@@ -81,8 +82,7 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
     @Override
     public long addServer(final Bundle reqBundle) {
         final FtpServerInfo serverInfo = extractServerInfo(reqBundle);
-        // Manually added servers are tagged with add type 0.
-        serverInfo.setServerAddType(0);
+        serverInfo.setServerAddType(AppConstants.ServerAddedType.ADD_SERVER);
         serverInfo.setServerAddedTime(System.currentTimeMillis());
         return mFtpServerDao.insert(this.convertToEntity(serverInfo));
     }

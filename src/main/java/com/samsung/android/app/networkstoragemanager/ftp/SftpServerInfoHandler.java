@@ -3,6 +3,7 @@ package com.samsung.android.app.networkstoragemanager.ftp;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.samsung.android.app.networkstoragemanager.constants.AppConstants;
 import com.samsung.android.app.networkstoragemanager.db.CryptoManager;
 import com.samsung.android.app.networkstoragemanager.db.dao.SftpServerDao;
 import com.samsung.android.app.networkstoragemanager.db.model.SftpServer;
@@ -58,7 +59,7 @@ public class SftpServerInfoHandler extends CommonServerInfoHandler {
     @Override
     public long addServer(final Bundle options) {
         final SftpServerInfo sftpServerInfo = extractServerInfo(options);
-        sftpServerInfo.setServerAddType(0);
+        sftpServerInfo.setServerAddType(AppConstants.ServerAddedType.ADD_SERVER);
         sftpServerInfo.setServerAddedTime(System.currentTimeMillis());
         return mSftpServerDao.insert(convertToEntity(sftpServerInfo));
     }

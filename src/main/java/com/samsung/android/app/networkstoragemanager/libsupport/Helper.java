@@ -279,13 +279,13 @@ public class Helper {
                 saveProgress(requestId, progressCallback);
                 resultData = mService.syncRequest(requestId, nstType.name(), reqCode, inputArgs);
             } else {
-                resultData.putInt("errCode", 5);
+                resultData.putInt("errCode", ErrorCode.PLUGIN_NOT_STARTED);
             }
         } catch(UnknownRequestException | NoArgumentsException | NoStorageTypeException e) {
             resultData.putInt("errCode", e.getErrorCode());
         } catch (RemoteException e) {
             e.printStackTrace();
-            resultData.putInt("errCode", 4);
+            resultData.putInt("errCode", ErrorCode.CANNOT_CONNECT_PLUGIN);
         }
         // Runs on every path so a progress callback never outlives its sync request.
         removeProgressCallback(requestId);
@@ -317,13 +317,13 @@ public class Helper {
                 mService.asyncRequest(requestId, nstType.name(), reqCode, inputArgs);
                 return requestId;
             } else {
-                notifyError(resultCallback, 5, reqCode, inputArgs);
+                notifyError(resultCallback, ErrorCode.PLUGIN_NOT_STARTED, reqCode, inputArgs);
             }
         } catch(UnknownRequestException | NoArgumentsException | NoStorageTypeException e) {
             notifyError(resultCallback, e.getErrorCode(), reqCode, inputArgs);
         } catch (RemoteException e) {
             e.printStackTrace();
-            notifyError(resultCallback, 4, reqCode, inputArgs);
+            notifyError(resultCallback, ErrorCode.CANNOT_CONNECT_PLUGIN, reqCode, inputArgs);
         }
         return -1L;
     }

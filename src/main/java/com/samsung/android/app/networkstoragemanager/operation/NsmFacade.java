@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
+import com.samsung.android.app.networkstoragemanager.db.DbContract;
 import com.samsung.android.app.networkstoragemanager.exception.NoHandlerException;
 import com.samsung.android.app.networkstoragemanager.exception.NoServerInfoException;
 import com.samsung.android.app.networkstoragemanager.libsupport.Command;
@@ -53,7 +54,7 @@ public class NsmFacade {
 
     private OperationHandler getOperationHandler(NetworkStorageType type, long serverId) {
         // A server id of -1 means no server was chosen, so it fails before any handler lookup.
-        if (serverId == -1)
+        if (serverId == DbContract.INVALID_SERVER_ID)
             throw new NoServerInfoException(serverId);
 
         OperationHandler handler = NsmHandlerFactory.createOperationHandler(mContext, type, serverId, mMonitor);

@@ -3,6 +3,7 @@ package com.samsung.android.app.networkstoragemanager.operation;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.samsung.android.app.networkstoragemanager.constants.AppConstants;
 import com.samsung.android.app.networkstoragemanager.db.CommonServerInfo;
 import com.samsung.android.app.networkstoragemanager.ftp.SftpServerInfo;
 import com.samsung.android.app.networkstoragemanager.injection.ServerInfoFactory;
@@ -90,9 +91,8 @@ public class ServerInfoVerifier {
         final SftpFileSystemConfigBuilder builder = SftpFileSystemConfigBuilder.getInstance();
 
         builder.setStrictHostKeyChecking(fileOptions, "no");
-        final Integer timeout = 10000;
-        builder.setSessionTimeoutMillis(fileOptions, timeout);
-        builder.setConnectTimeoutMillis(fileOptions, timeout);
+        builder.setSessionTimeoutMillis(fileOptions, AppConstants.TIMEOUT);
+        builder.setConnectTimeoutMillis(fileOptions, AppConstants.TIMEOUT);
 
         final String key = serverInfo.getPrivateKeyFilePath();
         if (!TextUtils.isEmpty(serverInfo.getPrivateKeyFilePath())) {
@@ -117,7 +117,7 @@ public class ServerInfoVerifier {
                                                                          serverInfo.getAccount(), serverInfo.getPassword());
         DefaultFileSystemConfigBuilder.getInstance().setUserAuthenticator(fileOptions, auth);
         final FtpFileSystemConfigBuilder ftpConfigBuilder = FtpFileSystemConfigBuilder.getInstance();
-        ftpConfigBuilder.setConnectTimeout(fileOptions, Integer.valueOf(10000));
+        ftpConfigBuilder.setConnectTimeout(fileOptions, AppConstants.TIMEOUT);
 
         manager.resolveFile(getResolveUrl(scheme, serverInfo, path), fileOptions);
     }

@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import com.samsung.android.app.networkstoragemanager.db.CommonServerInfo;
+import com.samsung.android.app.networkstoragemanager.db.DbContract;
 import com.samsung.android.app.networkstoragemanager.log.Log;
 import com.samsung.android.app.networkstoragemanager.utils.ObjectFactory;
 
@@ -97,7 +98,7 @@ public abstract class VfsHandler implements OperationHandler {
     private Bundle createBundleByFileObject(FileObject fileObject) throws FileSystemException {
         final Bundle bundle = ObjectFactory.createBundle();
 
-        bundle.putLong("serverId", mServerInfo != null ? mServerInfo.getId(): -1L);
+        bundle.putLong("serverId", mServerInfo != null ? mServerInfo.getId(): DbContract.INVALID_SERVER_ID);
         bundle.putString("filePath", getFilePathFromFileObject(fileObject));
         bundle.putString("fileName", getFileNameFromFileObject(fileObject));
         final boolean isDirectory = fileObject.isFolder();

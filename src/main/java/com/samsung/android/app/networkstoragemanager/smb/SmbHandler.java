@@ -2,6 +2,7 @@ package com.samsung.android.app.networkstoragemanager.smb;
 
 import android.os.Bundle;
 
+import com.samsung.android.app.networkstoragemanager.db.DbContract;
 import com.samsung.android.app.networkstoragemanager.exception.NoServerInfoException;
 import com.samsung.android.app.networkstoragemanager.log.Log;
 import com.samsung.android.app.networkstoragemanager.operation.OperationMonitor;
@@ -36,7 +37,7 @@ public class SmbHandler extends VfsHandler {
     public static SmbHandler create(final SmbServerInfo serverInfo,
                                     final OperationMonitor operationMonitor,
                                     final long id) {
-        final SmbServerInfo info = (id == -1) ? null : serverInfo;
+        final SmbServerInfo info = (id == DbContract.INVALID_SERVER_ID) ? null : serverInfo;
         return new SmbHandler(info, operationMonitor);
     }
 
@@ -70,7 +71,7 @@ public class SmbHandler extends VfsHandler {
         String serverAddr = serverInfoBundle.getString("serverAddr");
         // The requested server id, or -1 when absent, is reported back in the exception.
         if (serverAddr == null) {
-            throw new NoServerInfoException(serverInfoBundle.getLong("serverId", -1));
+            throw new NoServerInfoException(serverInfoBundle.getLong("serverId", DbContract.INVALID_SERVER_ID));
         }
 
         // Missing "serverPort" reads as 0.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.samsung.android.app.networkstoragemanager.constants.AppConstants;
 import com.samsung.android.app.networkstoragemanager.db.CryptoManager;
 import com.samsung.android.app.networkstoragemanager.db.dao.SmbServerDao;
 import com.samsung.android.app.networkstoragemanager.db.model.SmbServer;
@@ -102,8 +103,7 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
     public long addServer(final Bundle bundle) {
         final SmbServerInfo smbServerInfo = extractServerInfo(bundle);
         smbServerInfo.setServerAddedTime(System.currentTimeMillis());
-        // Add type 0 marks servers added through this call.
-        smbServerInfo.setServerAddType(0);
+        smbServerInfo.setServerAddType(AppConstants.ServerAddedType.ADD_SERVER);
         return mSmbServerDao.insert(convertToEntity(smbServerInfo));
     }
 

@@ -29,9 +29,7 @@ public class CheckPermissionActivity extends AppCompatActivity {
             Log.i(this, "handleStartWithAllAccessPermission() ] Go to Settings to obtain Special App Access Permission.");
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             intent.setData(Uri.parse("package:" + getApplicationContext().getPackageName()));
-            // 300 equals REQUEST_CODE_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION and must match the
-            // check in onActivityResult.
-            startActivityForResult(intent, 300);
+            startActivityForResult(intent, REQUEST_CODE_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         } else {
             finish();
         }
@@ -42,7 +40,7 @@ public class CheckPermissionActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // The broadcast is sent whatever the resultCode is, so receivers must check the permission
         // again themselves.
-        if (requestCode == 300) {
+        if (requestCode == REQUEST_CODE_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION) {
             Log.d(this, "onActivityResult() ] notify finish");
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.samsung.android.app.networkstoragemanager.PERMISSION_CHECKED"));
         }

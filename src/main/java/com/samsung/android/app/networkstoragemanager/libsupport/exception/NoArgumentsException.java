@@ -1,10 +1,11 @@
 package com.samsung.android.app.networkstoragemanager.libsupport.exception;
 
+import com.samsung.android.app.networkstoragemanager.libsupport.ErrorCode;
+
 public class NoArgumentsException extends NsmException {
 
     @Override
     public int getErrorCode() {
-        // Error code 2 is reported when a request carries no arguments.
-        return 2;
+        return ErrorCode.NO_ARGS;
     }
 }

@@ -1,10 +1,11 @@
 package com.samsung.android.app.networkstoragemanager.libsupport.exception;
 
+import com.samsung.android.app.networkstoragemanager.libsupport.ErrorCode;
+
 public class NoStorageTypeException extends NsmException {
 
     @Override
     public int getErrorCode() {
-        // Error code 3 is reported when a request names no storage type.
-        return 3;
+        return ErrorCode.NO_STORAGE_TYPE;
     }
 }

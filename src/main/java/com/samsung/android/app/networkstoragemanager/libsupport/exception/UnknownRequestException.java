@@ -1,10 +1,11 @@
 package com.samsung.android.app.networkstoragemanager.libsupport.exception;
 
+import com.samsung.android.app.networkstoragemanager.libsupport.ErrorCode;
+
 public class UnknownRequestException extends NsmException {
 
     @Override
     public int getErrorCode() {
-        // Error code 1 is reported for a request that is not recognised.
-        return 1;
+        return ErrorCode.UNKNOWN_REQUEST;
     }
 }
