@@ -26,16 +26,16 @@ public class FtpHandler extends VfsHandler {
     private static final AtomicInteger sInstanceIndex = new AtomicInteger();
     private final FtpServerInfo mServerInfo;
 
-    public FtpHandler(final FtpServerInfo serverInfoHandler,
+    public FtpHandler(final FtpServerInfo ftpServerInfo,
             final OperationMonitor operationMonitor) {
-        super(serverInfoHandler, operationMonitor);
-        mServerInfo = serverInfoHandler;
+        super(ftpServerInfo, operationMonitor);
+        mServerInfo = ftpServerInfo;
         sInstanceIndex.incrementAndGet();
     }
 
-    public static FtpHandler create(final FtpServerInfo serverInfoHandler,
+    public static FtpHandler create(final FtpServerInfo ftpServerInfo,
             final OperationMonitor operationMonitor) {
-        return new FtpHandler(serverInfoHandler, operationMonitor);
+        return new FtpHandler(ftpServerInfo, operationMonitor);
     }
 
     protected FtpServerInfo getFtpServerInfo() {

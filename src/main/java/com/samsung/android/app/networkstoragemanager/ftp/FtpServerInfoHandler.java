@@ -69,14 +69,14 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
     public Bundle execute(final int reqCode, final Bundle reqBundle) {
         Log.d(this, "execute() ] reqCode : " + reqCode);
 
-        final Bundle resposne = ObjectFactory.createBundle();
-        resposne.putBoolean("isSuccess", false);
-        resposne.putBoolean("isValidRequest", false);
-        return resposne;
+        final Bundle response = ObjectFactory.createBundle();
+        response.putBoolean("isSuccess", false);
+        response.putBoolean("isValidRequest", false);
+        return response;
     }
 
-    private FtpServerInfo extractServerInfo(final Bundle respBundle) {
-        return (FtpServerInfo) ServerInfoFactory.create(NetworkStorageType.FTP, respBundle);
+    private FtpServerInfo extractServerInfo(final Bundle reqBundle) {
+        return (FtpServerInfo) ServerInfoFactory.create(NetworkStorageType.FTP, reqBundle);
     }
 
     @Override
@@ -96,20 +96,20 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
         final List<FtpServer> servers = mFtpServerDao.getAllFtpServer(securityMode);
         // entries that cannot be decrypted are skipped
         return servers != null ? servers.stream().map(this::convertToServerInfo)
-                .filter(Objects::nonNull).map(serverInfoHandler -> {
+                .filter(Objects::nonNull).map(ftpServerInfo -> {
             final Bundle serverInfo = ObjectFactory.createBundle();
-            serverInfo.putLong("serverId", serverInfoHandler.getId());
-            serverInfo.putString("securityMode", serverInfoHandler.getSecurityMode());
-            serverInfo.putString("serverName", serverInfoHandler.getServerName());
-            serverInfo.putString("serverAddr", serverInfoHandler.getServerAddr());
-            serverInfo.putInt("serverPort", serverInfoHandler.getPort());
-            serverInfo.putString("accountName", serverInfoHandler.getAccount());
-            serverInfo.putString("accountPassword", serverInfoHandler.getPassword());
-            serverInfo.putBoolean("isAnonymousMode", serverInfoHandler.isAnonymous());
-            serverInfo.putBoolean("isExplicitMode", serverInfoHandler.isExplicitMode());
-            serverInfo.putBoolean("isPassiveMode", serverInfoHandler.isPassiveMode());
-            serverInfo.putLong("serverAddedTime", serverInfoHandler.getServerAddedTime());
-            serverInfo.putString("encodingType", serverInfoHandler.getEncodingType());
+            serverInfo.putLong("serverId", ftpServerInfo.getId());
+            serverInfo.putString("securityMode", ftpServerInfo.getSecurityMode());
+            serverInfo.putString("serverName", ftpServerInfo.getServerName());
+            serverInfo.putString("serverAddr", ftpServerInfo.getServerAddr());
+            serverInfo.putInt("serverPort", ftpServerInfo.getPort());
+            serverInfo.putString("accountName", ftpServerInfo.getAccount());
+            serverInfo.putString("accountPassword", ftpServerInfo.getPassword());
+            serverInfo.putBoolean("isAnonymousMode", ftpServerInfo.isAnonymous());
+            serverInfo.putBoolean("isExplicitMode", ftpServerInfo.isExplicitMode());
+            serverInfo.putBoolean("isPassiveMode", ftpServerInfo.isPassiveMode());
+            serverInfo.putLong("serverAddedTime", ftpServerInfo.getServerAddedTime());
+            serverInfo.putString("encodingType", ftpServerInfo.getEncodingType());
             return serverInfo;
         }).collect(Collectors.toCollection(ArrayList::new)) : new ArrayList<>();
     }

@@ -196,9 +196,9 @@ public class SftpServerInfoHandler extends CommonServerInfoHandler {
             server.setPassPhrase(mCryptoManager.encryptString(passPhrase));
         }
 
-        final int serverType = serverInfo.getServerAddType();
-        if (serverType != -1) {
-            server.setServerAddType(serverType);
+        final int serverAddType = serverInfo.getServerAddType();
+        if (serverAddType != -1) {
+            server.setServerAddType(serverAddType);
         }
         final long addedTime = serverInfo.getServerAddedTime();
         if (addedTime > 0) {

@@ -67,17 +67,17 @@ public class NsmFtpClientWrapper extends FTPClientWrapper {
             Method getFtpClientMethod = Objects.requireNonNull(NsmFtpClientWrapper.class.getSuperclass()).getDeclaredMethod("getFtpClient");
             getFtpClientMethod.setAccessible(true);
             return (FTPClient) getFtpClientMethod.invoke(this);
-        } catch (NullPointerException e1) {
-            e1.printStackTrace();
-        } catch (NoSuchMethodException e2) {
-            e2.printStackTrace();
-        } catch (IllegalAccessException e3) {
-            e3.printStackTrace();
-        } catch (InvocationTargetException e4) {
-            e4.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (InvocationTargetException e) {
+            e.printStackTrace();
             // The client's own failure, such as a refused connection or login, is passed on.
-            if (e4.getCause() instanceof FileSystemException) {
-                throw (FileSystemException) e4.getCause();
+            if (e.getCause() instanceof FileSystemException) {
+                throw (FileSystemException) e.getCause();
             }
         }
         // Reached when the reflective call itself fails, or the client failed otherwise.

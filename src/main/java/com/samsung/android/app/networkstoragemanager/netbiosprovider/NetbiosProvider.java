@@ -155,7 +155,7 @@ public class NetbiosProvider {
                     try {
                         // Replies with another transaction id, or without a server name, give an
                         // empty name and are left out, so a later reply from that address counts.
-                        String serverName = NetbiosUtils.getServerList(rcPacket.getData(), mTransId);
+                        String serverName = NetbiosUtils.getServerName(rcPacket.getData(), mTransId);
                         String serverIP = rcPacket.getAddress().toString();
                         Bundle infoBundle = new Bundle();
                         infoBundle.putString("serverName", serverName);

@@ -94,16 +94,16 @@ public class NetbiosUtils {
      * @param transID packet id
      * @return SMB server name
      */
-    static String getServerList(byte[] packet, int transID) throws NetbiosException {
+    static String getServerName(byte[] packet, int transID) throws NetbiosException {
         // An empty result means the reply belonged to another request.
-        String serverList = "";
+        String serverName = "";
         try {
             ByteBuffer buf = ByteBuffer.wrap(packet).order(ByteOrder.BIG_ENDIAN);
             // The packet holds the id's low 16 bits, as packetQuery wrote them.
             char receivedTransID = buf.getChar();
             if (receivedTransID != (char) transID) {
                 // Not a response to this request
-                return serverList;
+                return serverName;
             }
             // point to response code char in the buffer
             nextBuffer(buf, 2);
@@ -151,7 +151,7 @@ public class NetbiosUtils {
             Log.e(TAG, "Corrupted incoming packet");
             return "";
         }
-        return serverList;
+        return serverName;
     }
 
     /**

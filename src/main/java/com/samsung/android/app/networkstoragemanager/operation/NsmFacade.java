@@ -133,8 +133,8 @@ public class NsmFacade {
     /**
      * Only clears the shared cache; no handler or server is contacted.
      */
-    public void removeCachedFileList(long serverId) {
-        CachedFileListManager.removeFileList(serverId);
+    public void removeCachedFileList(long cachedRequestId) {
+        CachedFileListManager.removeFileList(cachedRequestId);
     }
 
     public Bundle getFileObject(long serverId, String path, Bundle args) throws IOException {
@@ -153,12 +153,12 @@ public class NsmFacade {
 
     //region Operation
 
-    public boolean upload(long serverId, long clientSocketAddress, String localPath, String targetDir, ParcelFileDescriptor localFileFd) throws IOException {
-        return getOperationHandler(serverId).upload(clientSocketAddress, localPath, targetDir, localFileFd);
+    public boolean upload(long serverId, long fileSize, String targetPath, String fileName, ParcelFileDescriptor localFileFd) throws IOException {
+        return getOperationHandler(serverId).upload(fileSize, targetPath, fileName, localFileFd);
     }
 
-    public boolean download(long serverId, String path, String targetName, String serverFilePath) throws IOException {
-        return getOperationHandler(serverId).download(path, targetName, serverFilePath);
+    public boolean download(long serverId, String sourcePath, String destinationPath, String fileName) throws IOException {
+        return getOperationHandler(serverId).download(sourcePath, destinationPath, fileName);
     }
 
     public boolean delete(long serverId, String path) throws IOException {

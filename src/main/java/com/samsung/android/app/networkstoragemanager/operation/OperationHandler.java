@@ -12,7 +12,7 @@ import org.apache.commons.vfs2.FileObject;
  */
 public interface OperationHandler {
     // Connect
-    boolean connect(String path, int port, String username, String password);
+    boolean connect(String address, int port, String username, String password);
 
     // Get file/folder object
     Bundle getFileList(String path, Bundle extra) throws IOException;
@@ -25,8 +25,8 @@ public interface OperationHandler {
     FileObject resolveFile(String path) throws IOException;
 
     // Operation Copy, Move, Delete, Download
-    boolean upload(long clientSocketAddress, String localPath, String targetDir, ParcelFileDescriptor localFileFd) throws IOException;
-    boolean download(String path, String targetName, String serverInfoFile) throws IOException;
+    boolean upload(long fileSize, String targetPath, String fileName, ParcelFileDescriptor localFileFd) throws IOException;
+    boolean download(String sourcePath, String destinationPath, String fileName) throws IOException;
     boolean delete(String path) throws IOException;
     boolean internalCopy(String fromPath, String toPath, String targetName) throws IOException;
     boolean internalMove(String fromPath, String toPath, String targetName) throws IOException;

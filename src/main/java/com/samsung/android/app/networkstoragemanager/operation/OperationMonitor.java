@@ -52,19 +52,19 @@ public class OperationMonitor {
         mProgressListener = listener;
     }
 
-    public void addCancelListener(CancelListener msg) {
+    public void addCancelListener(CancelListener listener) {
         synchronized (this) {
             if (mCancelListenerSet == null)
                 mCancelListenerSet = new HashSet<>();
 
-            mCancelListenerSet.add(msg);
+            mCancelListenerSet.add(listener);
         }
     }
 
-    public void removeCancelListener(CancelListener msg) {
+    public void removeCancelListener(CancelListener listener) {
         synchronized (this) {
             if (mCancelListenerSet != null)
-                mCancelListenerSet.remove(msg);
+                mCancelListenerSet.remove(listener);
         }
     }
 

@@ -37,7 +37,7 @@ public class ServerInfoVerifier {
      * @throws Exception  if connect fail or folder don't exist
      */
     public static void verifyServerInfo(NetworkStorageType type, Bundle serverInfo) throws Exception {
-        long serverInfoVerifyElapsedTime = System.currentTimeMillis();
+        long verifyStartTime = System.currentTimeMillis();
 
         final String sharedFolder = serverInfo.getString("sharedFolder");
         if (NetworkStorageType.SMB.equals(type) &&
@@ -59,7 +59,7 @@ public class ServerInfoVerifier {
                 verifyFtpServerInfo(scheme, ServerInfoFactory.create(type, serverInfo), path);
             }
         }
-        Log.d(TAG, "verifyServerInfo() ] Elapsed time : " + (System.currentTimeMillis() - serverInfoVerifyElapsedTime) + "ms" );
+        Log.d(TAG, "verifyServerInfo() ] Elapsed time : " + (System.currentTimeMillis() - verifyStartTime) + "ms" );
 
     }
 

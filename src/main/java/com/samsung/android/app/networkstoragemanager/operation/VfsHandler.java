@@ -234,10 +234,10 @@ public abstract class VfsHandler implements OperationHandler {
     }
 
     @Override
-    public boolean rename(String oldPath, String newPath) throws IOException {
+    public boolean rename(String oldPath, String newName) throws IOException {
         final FileObject file = resolveFile(oldPath);
         final FileObject newFile = resolveFile(
-                oldPath.substring(0, oldPath.lastIndexOf(File.separatorChar))  + File.separator + newPath);
+                oldPath.substring(0, oldPath.lastIndexOf(File.separatorChar))  + File.separator + newName);
         if (newFile.exists()) {
             throw new FileSystemException("can't rename. already exists.");
         }
@@ -250,7 +250,7 @@ public abstract class VfsHandler implements OperationHandler {
     }
 
     @Override
-    public boolean upload(long nsmRequestId, String targetPath, String fileName, ParcelFileDescriptor parcelFileDescriptor)
+    public boolean upload(long fileSize, String targetPath, String fileName, ParcelFileDescriptor parcelFileDescriptor)
             throws IOException {
         if (parcelFileDescriptor == null) {
             Log.a(this, "parcelFileDescriptor is null. can't proceed operation");
@@ -258,11 +258,9 @@ public abstract class VfsHandler implements OperationHandler {
         }
         final FileObject fileObject = resolveFile(targetPath + "/" + fileName);
         fileObject.createFile();
-        boolean result;
         try (InputStream is = ObjectFactory.getInputStreamFromPfd(parcelFileDescriptor)) {
-            result = OperationUtils.copy(is, fileObject, nsmRequestId, mMonitor);
+            return OperationUtils.copy(is, fileObject, fileSize, mMonitor);
         }
-        return result;
     }
 
     @Override

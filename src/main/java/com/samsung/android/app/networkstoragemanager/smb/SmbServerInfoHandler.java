@@ -246,9 +246,9 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
 
         smbServer.setAnonymous(smbServerInfo.isAnonymous() ? 1 : 0);
 
-        final int serverAddressType = smbServerInfo.getServerAddType();
-        if (serverAddressType != -1) {
-            smbServer.setServerAddType(serverAddressType);
+        final int serverAddType = smbServerInfo.getServerAddType();
+        if (serverAddType != -1) {
+            smbServer.setServerAddType(serverAddType);
         }
 
         final long serverAddedTime = smbServerInfo.getServerAddedTime();

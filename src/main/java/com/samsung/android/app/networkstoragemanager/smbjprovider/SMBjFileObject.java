@@ -86,32 +86,32 @@ public class SMBjFileObject extends AbstractFileObject<SMBjFileSystem> {
             throws FileSystemException {
         // Each known NT status maps to its own message key under the provider prefix; any other
         // status ends up as "unhandled", so this method never returns normally.
-        final long stateCode = smbApiException.getStatusCode();
-        if (stateCode == NtStatus.STATUS_ACCESS_DENIED.getValue()) {
+        final long statusCode = smbApiException.getStatusCode();
+        if (statusCode == NtStatus.STATUS_ACCESS_DENIED.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "access-denied",
                     smbApiException, new Object[]{getPublicURIString()});
         }
-        if (stateCode == NtStatus.STATUS_BAD_NETWORK_NAME.getValue()) {
+        if (statusCode == NtStatus.STATUS_BAD_NETWORK_NAME.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "wrong-share-name",
                     smbApiException, new Object[]{getPublicURIString()});
         }
-        if (stateCode == NtStatus.STATUS_LOGON_FAILURE.getValue()) {
+        if (statusCode == NtStatus.STATUS_LOGON_FAILURE.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "wrong-authentication",
                     smbApiException, new Object[]{getPublicURIString()});
         }
-        if (stateCode == NtStatus.STATUS_DELETE_PENDING.getValue()) {
+        if (statusCode == NtStatus.STATUS_DELETE_PENDING.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "delete-pending",
                     smbApiException, new Object[]{getPublicURIString()});
         }
-        if (stateCode == NtStatus.STATUS_NOT_A_DIRECTORY.getValue()) {
+        if (statusCode == NtStatus.STATUS_NOT_A_DIRECTORY.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "not-a-directory",
                     smbApiException, new Object[]{getPublicURIString()});
         }
-        if (stateCode == NtStatus.STATUS_FILE_IS_A_DIRECTORY.getValue()) {
+        if (statusCode == NtStatus.STATUS_FILE_IS_A_DIRECTORY.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "not-a-file",
                     smbApiException, new Object[]{getPublicURIString()});
         }
-        if (stateCode == NtStatus.STATUS_DIRECTORY_NOT_EMPTY.getValue()) {
+        if (statusCode == NtStatus.STATUS_DIRECTORY_NOT_EMPTY.getValue()) {
             throw new FileSystemException(exceptionStringPrefix + "directory-not-empty",
                     smbApiException, new Object[]{getPublicURIString()});
         }
