@@ -47,7 +47,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.vfs2.FileSystemException;
-import org.apache.commons.vfs2.FileSystemManager;
 import org.apache.commons.vfs2.VFS;
 
 /**
@@ -118,7 +117,7 @@ public class MainService extends Service {
         ServerInfoFactory.registerServerInfoGenerator(NetworkStorageType.SFTP, new SftpServerInfoGenerator());
         ServerInfoFactory.registerServerInfoGenerator(NetworkStorageType.SMB, new SmbServerInfoGenerator());
         try {
-            VFS.setManager((FileSystemManager) ObjectFactory.createStandardFileSystemManager(
+            VFS.setManager(ObjectFactory.createStandardFileSystemManager(
                     MainService.class.getResource("providers.xml")));
         } catch (FileSystemException e) {
             Log.e(TAG, "onCreate() ] Fail to set up the file system manager : " + e.getMessage());

@@ -262,7 +262,7 @@ public class SmartSwitchBackupAndRestoreReceiver extends BroadcastReceiver {
                             if (cursor.moveToFirst()) {
                                 do {
                                     ContentValues contentValues = DatabaseUtils.convertCursorToContentValues(cursor, tableName, cryptoManager, true);
-                                    if ((targetDb).insertWithOnConflict(tableName, null, contentValues,
+                                    if (targetDb.insertWithOnConflict(tableName, null, contentValues,
                                             SQLiteDatabase.CONFLICT_REPLACE) > -1) {
                                         insertedItemCount++;
                                     }

@@ -88,8 +88,7 @@ public class CryptoManager {
         try {
             KeyStore keyStore = KeyStore.getInstance(KEY_PROVIDER);
             keyStore.load(null);
-            String alias = KEY_ALIAS;
-            exist = keyStore.containsAlias(alias);
+            exist = keyStore.containsAlias(KEY_ALIAS);
         } catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException e) {
             Log.e(TAG, "isKeyExist() - " + e.getClass().getSimpleName() + " : " + e.getMessage());
             e.printStackTrace();

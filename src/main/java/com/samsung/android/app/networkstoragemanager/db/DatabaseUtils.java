@@ -24,41 +24,20 @@ public class DatabaseUtils {
      * Maps a known table name to its CREATE TABLE statement; any other name returns null.
      */
     public static String createDatabaseQuery(String tableName) {
-        int type = -1;
+        String query = null;
         switch (tableName) {
             // The temp tables share the schema of their server table so the migration can copy
             // rows between them.
             case "ftp_server":
-                type = 0;
-                break;
             case "tempFtpTable":
-                type = 1;
-                break;
-            case "sftp_server":
-                type = 2;
-                break;
-            case "tempSftpTable":
-                type = 3;
-                break;
-            case "smb_server":
-                type = 4;
-                break;
-            case "tempSmbTable":
-                type = 5;
-                break;
-        }
-        String query = null;
-        switch (type) {
-            case 0:
-            case 1:
                 query = createFtpTable(tableName);
                 break;
-            case 2:
-            case 3:
+            case "sftp_server":
+            case "tempSftpTable":
                 query = createSftpTable(tableName);
                 break;
-            case 4:
-            case 5:
+            case "smb_server":
+            case "tempSmbTable":
                 query = createSmbTable(tableName);
                 break;
         }
@@ -66,7 +45,7 @@ public class DatabaseUtils {
     }
 
     private static String createFtpTable(String tableName) {
-        String query = "CREATE TABLE IF NOT EXISTS " + tableName + " (" +
+        return "CREATE TABLE IF NOT EXISTS " + tableName + " (" +
                 "_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 SECURITY_MODE + " TEXT, " + SERVER_NAME + " TEXT, " +
                 SERVER_ADDR + " TEXT, " + PORT + " TEXT, " + ACCOUNT + " TEXT, " +
@@ -74,30 +53,25 @@ public class DatabaseUtils {
                 PASSIVE_MODE + " INTEGER NOT NULL, " + EXPLICIT_MODE + " INTEGER NOT NULL, " +
                 ENCODING_TYPE + " TEXT, " + SERVER_ADD_TYPE + " INTEGER NOT NULL, " +
                 SERVER_ADDED_TIME + " INTEGER NOT NULL)";
-
-        return query;
     }
 
     private static String createSftpTable(String tableName) {
-        String query = "CREATE TABLE IF NOT EXISTS " + tableName + " (" +
+        return "CREATE TABLE IF NOT EXISTS " + tableName + " (" +
                 "_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 SERVER_NAME + " TEXT, " +
                 SERVER_ADDR + " TEXT, " + PORT + " TEXT, " + ACCOUNT + " TEXT, " +
                 PASSWORD + " TEXT, " + PRIVATE_KEY_FILE_PATH + " TEXT, " +
                 PASS_PHRASE + " TEXT, " + SERVER_ADD_TYPE + " INTEGER NOT NULL, " +
                 SERVER_ADDED_TIME + " INTEGER NOT NULL)";
-
-        return query;
     }
 
     private static String createSmbTable(String tableName) {
-        String query = "CREATE TABLE IF NOT EXISTS " + tableName + " (" +
+        return "CREATE TABLE IF NOT EXISTS " + tableName + " (" +
                 "_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 SERVER_NAME + " TEXT, " +
                 SERVER_ADDR + " TEXT, " + PORT + " TEXT, " + ACCOUNT + " TEXT, " +
                 PASSWORD + " TEXT, " + ANONYMOUS + " INTEGER NOT NULL, " + SERVER_ADD_TYPE + " INTEGER NOT NULL, " +
                 SERVER_ADDED_TIME + " INTEGER NOT NULL, " + SHARED_FOLDER + " TEXT)";
-        return query;
     }
 
     /**
@@ -109,42 +83,19 @@ public class DatabaseUtils {
         ContentValues v;
         // A cursor without column names yields empty values rather than null.
         if (cursor.getColumnNames() == null) {
-            v = new ContentValues();
-            return v;
+            return new ContentValues();
         }
-        int type = -1;
         switch (tableName) {
             case "ftp_server":
-                type = 0;
-                break;
             case "tempFtpTable":
-                type = 1;
-                break;
-            case "sftp_server":
-                type = 2;
-                break;
-            case "tempSftpTable":
-                type = 3;
-                break;
-            case "smb_server":
-                type = 4;
-                break;
-            case "tempSmbTable":
-                type = 5;
-                break;
-        }
-
-        switch (type) {
-            case 0:
-            case 1:
                 v = convertFtpServer(cursor, cm, forDecrypt);
                 break;
-            case 2:
-            case 3:
+            case "sftp_server":
+            case "tempSftpTable":
                 v = convertSftpServer(cursor, cm, forDecrypt);
                 break;
-            case 4:
-            case 5:
+            case "smb_server":
+            case "tempSmbTable":
                 v = convertSmbServer(cursor, cm, forDecrypt);
                 break;
             default:
@@ -155,7 +106,6 @@ public class DatabaseUtils {
 
     private static ContentValues convertFtpServer(Cursor cursor, CryptoManager cm, boolean forDecrypt) {
         String[] cols = cursor.getColumnNames();
-        String colStr;
 
         ContentValues v = createCommonValues(cursor, cols, cm, forDecrypt);
 
@@ -167,12 +117,10 @@ public class DatabaseUtils {
 
         // Values are keyed by the cursor's own column names, so a column missing from the cursor
         // (index -1) throws rather than being skipped.
-        colStr = cursor.getString(columnSecurityMode);
-        v.put(cols[columnSecurityMode], colStr);
+        v.put(cols[columnSecurityMode], cursor.getString(columnSecurityMode));
         v.put(cols[columnAnonymous], cursor.getInt(columnAnonymous));
         v.put(cols[columnPassiveMode], cursor.getInt(columnPassiveMode));
-        colStr = cursor.getString(columnEncodingType);
-        v.put(cols[columnEncodingType], colStr);
+        v.put(cols[columnEncodingType], cursor.getString(columnEncodingType));
         v.put(cols[columnExplicitMode], cursor.getInt(columnExplicitMode));
         return v;
     }
@@ -198,15 +146,13 @@ public class DatabaseUtils {
 
     private static ContentValues convertSmbServer(Cursor cursor, CryptoManager cm, boolean forDecrypt) {
         String[] cols = cursor.getColumnNames();
-        String colStr;
 
         ContentValues v = createCommonValues(cursor, cols, cm, forDecrypt);
 
         int columnSharedFolder = cursor.getColumnIndex(SHARED_FOLDER);
         int columnAnonymous = cursor.getColumnIndex(ANONYMOUS);
 
-        colStr = cursor.getString(columnSharedFolder);
-        v.put(cols[columnSharedFolder], colStr);
+        v.put(cols[columnSharedFolder], cursor.getString(columnSharedFolder));
         v.put(cols[columnAnonymous], cursor.getInt(columnAnonymous));
         return v;
     }

@@ -81,8 +81,7 @@ public class NsmFtpClientWrapper extends FTPClientWrapper {
             }
         }
         // Reached when the reflective call itself fails, or the client failed otherwise.
-        FileSystemException changeIssueException = new FileSystemException("vfs.provider.ftp/change-work-directory.error", "nsm!@");
-        throw changeIssueException;
+        throw new FileSystemException("vfs.provider.ftp/change-work-directory.error", "nsm!@");
     }
 
     @Override

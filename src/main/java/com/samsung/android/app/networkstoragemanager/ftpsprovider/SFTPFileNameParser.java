@@ -30,7 +30,7 @@ public class SFTPFileNameParser extends URLFileNameParser {
         boolean ipv6Address = length > 0 && name.lastIndexOf(":", length - 1) > 15;
 
         // Not an ipv6 address: the decision is based on the last index of the ":" char.
-        if (ipv6Address == false) {
+        if (!ipv6Address) {
             return super.extractHostName(name);
         }
         /*
@@ -44,8 +44,7 @@ public class SFTPFileNameParser extends URLFileNameParser {
         if (eop <= 0) {
             return null;
         }
-        final String hostname;
-        hostname = name.substring(0, eop);
+        final String hostname = name.substring(0, eop);
         // Leaves ":port..." in the builder so the port can be parsed next.
         name.delete(0, eop);
         // we dont care about user info, if we are using ipv6.

@@ -18,7 +18,6 @@ public class LogcatLogWriter implements LogWriter {
     public void v(String msg) {
         // Verbose logs are skipped on user ship binaries
         if (EnvUtils.isUserShipBinary()) {
-            // On user ship binaries verbose messages are dropped entirely.
             return;
         }
         Log.v(NSM, msg);

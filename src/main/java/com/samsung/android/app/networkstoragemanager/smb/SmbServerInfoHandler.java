@@ -191,9 +191,9 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
             smbServerInfo.setSharedFolderName(smbServer.getSharedFolder());
             smbServerInfo.setAccount(mCryptoManager.decryptString(smbServer.getAccount()));
             smbServerInfo.setPassword(mCryptoManager.decryptString(smbServer.getPassword()));
-            smbServerInfo.setAnonymous((smbServer.getAnonymous() == 1));
+            smbServerInfo.setAnonymous(smbServer.getAnonymous() == 1);
             smbServerInfo.setServerAddType(smbServer.getServerAddType());
-            smbServerInfo.setServerAddedTime((long) smbServer.getServerAddedTime());
+            smbServerInfo.setServerAddedTime(smbServer.getServerAddedTime());
             return smbServerInfo;
         } catch (Exception e) {
             Log.w(this, "convert ] invalid server info. skip it. encryptedServerAddr : "

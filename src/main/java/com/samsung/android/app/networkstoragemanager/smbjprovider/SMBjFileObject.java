@@ -164,7 +164,7 @@ public class SMBjFileObject extends AbstractFileObject<SMBjFileSystem> {
                 throwFileSystemException(smbApiException);
             }
         }
-        return mIsWritable.booleanValue();
+        return mIsWritable;
     }
 
     @Override

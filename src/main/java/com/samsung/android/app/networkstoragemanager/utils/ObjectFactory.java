@@ -22,8 +22,7 @@ public class ObjectFactory {
     public static Bundle createBundle(Bundle extra){
         // The Bundle copy constructor copies the mappings shallowly; the values themselves are
         // shared.
-        Bundle bundle = new Bundle(extra);
-        return bundle;
+        return new Bundle(extra);
     }
 
     public static InputStream getInputStreamFromPfd(ParcelFileDescriptor pfd){
@@ -48,10 +47,7 @@ public class ObjectFactory {
         return new ParcelFileDescriptor.AutoCloseOutputStream(pfd);
     }
 
-    /**
-     * The declared return type is Object, so callers must cast.
-     */
-    public static Object createStandardFileSystemManager(URL url) throws FileSystemException {
+    public static NsmStandardFileSystemManager createStandardFileSystemManager(URL url) throws FileSystemException {
         return new NsmStandardFileSystemManager(url);
     }
 }
