@@ -76,7 +76,7 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
     }
 
     private FtpServerInfo extractServerInfo(final Bundle reqBundle) {
-        return (FtpServerInfo) ServerInfoFactory.create(NetworkStorageType.FTP, reqBundle);
+        return ServerInfoFactory.create(NetworkStorageType.FTP, reqBundle);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
     @Override
     public boolean updateServer(final long serverId, final Bundle reqBundle) {
         final FtpServerInfo prevServerInfo = getServerInfo(serverId);
-        final FtpServerInfo updateNewServerInfo = (FtpServerInfo) ServerInfoFactory
+        final FtpServerInfo updateNewServerInfo = ServerInfoFactory
                 .createWithPrevInfo(NetworkStorageType.FTP, reqBundle, prevServerInfo);
         // Succeeds only when exactly one row is updated.
         return mFtpServerDao.update(this.convertToEntity(updateNewServerInfo)) == 1;
@@ -224,26 +224,22 @@ public class FtpServerInfoHandler extends CommonServerInfoHandler {
 
         final String plainServerAddr = serverInfo.getServerAddr();
         if (plainServerAddr != null) {
-            final String serverAddr = mCryptoManager.encryptString(plainServerAddr);
-            retFtpServerEntity.setServerAddr(serverAddr);
+            retFtpServerEntity.setServerAddr(mCryptoManager.encryptString(plainServerAddr));
         }
 
         final int plainPort = serverInfo.getPort();
         if (plainPort > 0) {
-            final String port = mCryptoManager.encryptString(String.valueOf(plainPort));
-            retFtpServerEntity.setPort(port);
+            retFtpServerEntity.setPort(mCryptoManager.encryptString(String.valueOf(plainPort)));
         }
 
         final String plainAccount = serverInfo.getAccount();
         if (plainAccount != null) {
-            final String account = mCryptoManager.encryptString(plainAccount);
-            retFtpServerEntity.setAccount(account);
+            retFtpServerEntity.setAccount(mCryptoManager.encryptString(plainAccount));
         }
 
         final String plainPassword = serverInfo.getPassword();
         if (plainPassword != null) {
-            final String password = mCryptoManager.encryptString(plainPassword);
-            retFtpServerEntity.setPassword(password);
+            retFtpServerEntity.setPassword(mCryptoManager.encryptString(plainPassword));
         }
 
         retFtpServerEntity.setAnonymous(serverInfo.isAnonymous() ? 1 : 0);

@@ -53,7 +53,7 @@ public class SftpServerInfoHandler extends CommonServerInfoHandler {
     }
 
     private SftpServerInfo extractServerInfo(final Bundle options) {
-        return (SftpServerInfo) ServerInfoFactory.create(NetworkStorageType.SFTP, options);
+        return ServerInfoFactory.create(NetworkStorageType.SFTP, options);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SftpServerInfoHandler extends CommonServerInfoHandler {
     @Override
     public boolean updateServer(final long serverId, final Bundle options) {
         final SftpServerInfo prevInfo = getServerInfo(serverId);
-        final SftpServerInfo sftpServerInfo = (SftpServerInfo) ServerInfoFactory.createWithPrevInfo
+        final SftpServerInfo sftpServerInfo = ServerInfoFactory.createWithPrevInfo
                 (NetworkStorageType.SFTP, options, prevInfo);
         return mSftpServerDao.update(convertToEntity(sftpServerInfo)) == 1;
     }

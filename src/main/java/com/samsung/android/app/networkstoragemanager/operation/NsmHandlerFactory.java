@@ -2,7 +2,6 @@ package com.samsung.android.app.networkstoragemanager.operation;
 
 import android.content.Context;
 
-import com.samsung.android.app.networkstoragemanager.db.CommonServerInfo;
 import com.samsung.android.app.networkstoragemanager.db.DbContract;
 import com.samsung.android.app.networkstoragemanager.ftp.FtpHandler;
 import com.samsung.android.app.networkstoragemanager.ftp.FtpServerInfo;
@@ -54,18 +53,18 @@ public class NsmHandlerFactory {
                 case SMB:
                     // requireNonNull turns a missing handler into the NullPointerException caught
                     // below instead of a later failure.
-                    CommonServerInfo smbServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
+                    SmbServerInfo smbServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
                     // Only the SMB handler is also given the server id.
-                    return SmbHandler.create((SmbServerInfo) smbServerInfo, monitor, serverId);
+                    return SmbHandler.create(smbServerInfo, monitor, serverId);
                 case SFTP:
-                    CommonServerInfo sftpServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
-                    return SftpHandler.create((SftpServerInfo) sftpServerInfo, monitor);
+                    SftpServerInfo sftpServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
+                    return SftpHandler.create(sftpServerInfo, monitor);
                 case FTP:
-                    CommonServerInfo ftpServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
-                    return FtpHandler.create((FtpServerInfo) ftpServerInfo, monitor);
+                    FtpServerInfo ftpServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
+                    return FtpHandler.create(ftpServerInfo, monitor);
                 case FTPS:
-                    CommonServerInfo ftpsServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
-                    return FtpsHandler.create((FtpServerInfo) ftpsServerInfo, monitor);
+                    FtpServerInfo ftpsServerInfo = Objects.requireNonNull(createServerInfoHandler(context, type)).getServerInfo(serverId);
+                    return FtpsHandler.create(ftpsServerInfo, monitor);
             }
         } catch (NullPointerException e) {
             Log.d(TAG, "createOperationHandler() ] NullPointerException happened. Detail Message : " + e.getMessage());

@@ -54,7 +54,7 @@ public class ServerInfoVerifier {
             }
 
             if (type == NetworkStorageType.SFTP) {
-                verifySFTPServerInfo((SftpServerInfo) ServerInfoFactory.create(type, serverInfo), path);
+                verifySFTPServerInfo(ServerInfoFactory.create(type, serverInfo), path);
             } else {
                 verifyFtpServerInfo(scheme, ServerInfoFactory.create(type, serverInfo), path);
             }

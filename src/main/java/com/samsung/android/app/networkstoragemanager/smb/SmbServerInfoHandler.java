@@ -96,7 +96,7 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
     }
 
     private SmbServerInfo extractServerInfo(final Bundle bundle) {
-        return (SmbServerInfo) ServerInfoFactory.create(NetworkStorageType.SMB, bundle);
+        return ServerInfoFactory.create(NetworkStorageType.SMB, bundle);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SmbServerInfoHandler extends CommonServerInfoHandler {
     public boolean updateServer(long serverId, final Bundle bundle) {
         final SmbServerInfo smbServerInfo = getServerInfo(serverId);
         // Fields absent from the bundle are taken from the stored record.
-        final SmbServerInfo info = (SmbServerInfo) ServerInfoFactory.createWithPrevInfo(NetworkStorageType.SMB,
+        final SmbServerInfo info = ServerInfoFactory.createWithPrevInfo(NetworkStorageType.SMB,
                 bundle, smbServerInfo);
 
         // Success means exactly one row changed.
