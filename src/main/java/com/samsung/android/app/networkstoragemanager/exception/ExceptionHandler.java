@@ -64,7 +64,7 @@ public class ExceptionHandler {
             responseAdded = handleConnectException(type, exception, response);
         } else {
             responseAdded = handleOperationException(context, type, serverId, exception,
-                                                        response);
+                                                     response);
         }
 
         // Fallback: the message is the localized unknown-error text plus the VFS code, or the
